@@ -1,0 +1,14 @@
+package org.lanvotia.browser;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "app.lanvotia";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 17;
+  public static final String VERSION_NAME = "1.0.17";
+  public static final String LANVOTIA_API_BASE = "https://search.example";
+  public static final String LANVOTIA_CDN_BASE = "https://search.example";
+  public static final String LANVOTIA_CLIENT_TOKEN = "YOUR_CLIENT_TOKEN";
+  public static final String LANVOTIA_ORG_BASE = "https://portal.example";
+}

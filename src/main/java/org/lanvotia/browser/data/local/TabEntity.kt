@@ -1,0 +1,14 @@
+package org.lanvotia.browser.data.local
+
+/**
+ * Defaults form a blank tab; lastActive is stamped when the object is constructed.
+ */
+data class TabEntity(
+    val id: Long = 0,
+    val url: String = "about:blank",
+    val title: String = "",
+    val isIncognito: Boolean = false,
+    val lastActive: Long = System.currentTimeMillis(),
+    val scrollY: Int = 0,
+    val previewPath: String? = null
+)

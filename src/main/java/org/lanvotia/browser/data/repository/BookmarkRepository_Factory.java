@@ -1,0 +1,34 @@
+package org.lanvotia.browser.data.repository;
+
+import javax.inject.Provider;
+
+import org.lanvotia.browser.data.local.BookmarkDao;
+
+import w2.c_2;
+
+/**
+ * Wraps a BookmarkDao provider. The DAO is resolved at each get(), not when the factory is built.
+ */
+public final class BookmarkRepository_Factory implements c_2 {
+  private final Provider<BookmarkDao> bookmarkDaoProvider;
+
+  public BookmarkRepository_Factory(Provider<BookmarkDao> bookmarkDaoProvider) {
+    this.bookmarkDaoProvider = bookmarkDaoProvider;
+  }
+
+  /**
+   * Returns a new BookmarkRepository each time, around whatever DAO the provider hands back.
+   */
+  @Override
+  public BookmarkRepository get() {
+    return newInstance(bookmarkDaoProvider.get());
+  }
+
+  public static BookmarkRepository_Factory create(Provider<BookmarkDao> bookmarkDaoProvider) {
+    return new BookmarkRepository_Factory(bookmarkDaoProvider);
+  }
+
+  public static BookmarkRepository newInstance(BookmarkDao bookmarkDao) {
+    return new BookmarkRepository(bookmarkDao);
+  }
+}

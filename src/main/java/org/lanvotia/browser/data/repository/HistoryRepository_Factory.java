@@ -1,0 +1,34 @@
+package org.lanvotia.browser.data.repository;
+
+import javax.inject.Provider;
+
+import org.lanvotia.browser.data.local.HistoryDao;
+
+import w2.c_2;
+
+/**
+ * Wraps a HistoryDao provider. The DAO is resolved at each get(), not when the factory is built.
+ */
+public final class HistoryRepository_Factory implements c_2 {
+  private final Provider<HistoryDao> historyDaoProvider;
+
+  public HistoryRepository_Factory(Provider<HistoryDao> historyDaoProvider) {
+    this.historyDaoProvider = historyDaoProvider;
+  }
+
+  /**
+   * Returns a new HistoryRepository each time, around whatever DAO the provider hands back.
+   */
+  @Override
+  public HistoryRepository get() {
+    return newInstance(historyDaoProvider.get());
+  }
+
+  public static HistoryRepository_Factory create(Provider<HistoryDao> historyDaoProvider) {
+    return new HistoryRepository_Factory(historyDaoProvider);
+  }
+
+  public static HistoryRepository newInstance(HistoryDao historyDao) {
+    return new HistoryRepository(historyDao);
+  }
+}

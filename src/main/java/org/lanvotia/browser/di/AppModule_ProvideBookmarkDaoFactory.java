@@ -1,0 +1,40 @@
+package org.lanvotia.browser.di;
+
+import javax.inject.Provider;
+
+import n.T_2;
+
+import org.lanvotia.browser.data.local.BookmarkDao;
+import org.lanvotia.browser.data.local.LanvotiaDatabase;
+
+import w2.c_2;
+
+/**
+ * Exposes the module's BookmarkDao binding and draws the database from its provider at each get().
+ */
+public final class AppModule_ProvideBookmarkDaoFactory implements c_2 {
+  private final Provider<LanvotiaDatabase> dbProvider;
+
+  public AppModule_ProvideBookmarkDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public BookmarkDao get() {
+    return provideBookmarkDao(dbProvider.get());
+  }
+
+  public static AppModule_ProvideBookmarkDaoFactory create(Provider<LanvotiaDatabase> dbProvider) {
+    return new AppModule_ProvideBookmarkDaoFactory(dbProvider);
+  }
+
+  /**
+   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
+   * reference.
+   */
+  public static BookmarkDao provideBookmarkDao(LanvotiaDatabase db) {
+    BookmarkDao dao = AppModule.INSTANCE.provideBookmarkDao(db);
+    T_2.g(dao);
+    return dao;
+  }
+}

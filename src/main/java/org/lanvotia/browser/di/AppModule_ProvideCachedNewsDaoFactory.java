@@ -1,0 +1,41 @@
+package org.lanvotia.browser.di;
+
+import javax.inject.Provider;
+
+import n.T_2;
+
+import org.lanvotia.browser.data.local.CachedNewsDao;
+import org.lanvotia.browser.data.local.LanvotiaDatabase;
+
+import w2.c_2;
+
+/**
+ * Exposes the module's CachedNewsDao binding and draws the database from its provider at each
+ * get().
+ */
+public final class AppModule_ProvideCachedNewsDaoFactory implements c_2 {
+  private final Provider<LanvotiaDatabase> dbProvider;
+
+  public AppModule_ProvideCachedNewsDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public CachedNewsDao get() {
+    return provideCachedNewsDao(dbProvider.get());
+  }
+
+  public static AppModule_ProvideCachedNewsDaoFactory create(Provider<LanvotiaDatabase> dbProvider) {
+    return new AppModule_ProvideCachedNewsDaoFactory(dbProvider);
+  }
+
+  /**
+   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
+   * reference.
+   */
+  public static CachedNewsDao provideCachedNewsDao(LanvotiaDatabase db) {
+    CachedNewsDao dao = AppModule.INSTANCE.provideCachedNewsDao(db);
+    T_2.g(dao);
+    return dao;
+  }
+}

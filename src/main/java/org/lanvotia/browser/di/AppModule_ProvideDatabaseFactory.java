@@ -1,0 +1,42 @@
+package org.lanvotia.browser.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import n.T_2;
+
+import org.lanvotia.browser.data.local.LanvotiaDatabase;
+
+import w2.c_2;
+
+/**
+ * Obtains the database through AppModule using a context resolved at get() time. Nothing here
+ * caches it, so every get() repeats the module call.
+ */
+public final class AppModule_ProvideDatabaseFactory implements c_2 {
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LanvotiaDatabase get() {
+    return provideDatabase(contextProvider.get());
+  }
+
+  public static AppModule_ProvideDatabaseFactory create(Provider<Context> contextProvider) {
+    return new AppModule_ProvideDatabaseFactory(contextProvider);
+  }
+
+  /**
+   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
+   * reference.
+   */
+  public static LanvotiaDatabase provideDatabase(Context context) {
+    LanvotiaDatabase database = AppModule.INSTANCE.provideDatabase(context);
+    T_2.g(database);
+    return database;
+  }
+}

@@ -1,0 +1,40 @@
+package org.lanvotia.browser.di;
+
+import javax.inject.Provider;
+
+import n.T_2;
+
+import org.lanvotia.browser.data.local.LanvotiaDatabase;
+import org.lanvotia.browser.data.local.HistoryDao;
+
+import w2.c_2;
+
+/**
+ * Exposes the module's HistoryDao binding and draws the database from its provider at each get().
+ */
+public final class AppModule_ProvideHistoryDaoFactory implements c_2 {
+  private final Provider<LanvotiaDatabase> dbProvider;
+
+  public AppModule_ProvideHistoryDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
+  @Override
+  public HistoryDao get() {
+    return provideHistoryDao(dbProvider.get());
+  }
+
+  public static AppModule_ProvideHistoryDaoFactory create(Provider<LanvotiaDatabase> dbProvider) {
+    return new AppModule_ProvideHistoryDaoFactory(dbProvider);
+  }
+
+  /**
+   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
+   * reference.
+   */
+  public static HistoryDao provideHistoryDao(LanvotiaDatabase db) {
+    HistoryDao dao = AppModule.INSTANCE.provideHistoryDao(db);
+    T_2.g(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,14 @@
+package org.lanvotia.browser.ui.home
+
+import kotlin.jvm.functions.Function1
+
+class ItemContentTypeLambda(
+    private val contentType: (Any?) -> Any?,
+    private val items: List<Any?>,
+) : Function1<Int, Any?> {
+    /**
+     * Maps an index to the content type of the item at that position. An out-of-range index
+     * throws.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

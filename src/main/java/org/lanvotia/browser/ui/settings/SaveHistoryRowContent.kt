@@ -1,0 +1,50 @@
+package org.lanvotia.browser.ui.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import icons.historyIcon
+import org.lanvotia.browser.R
+import org.lanvotia.browser.domain.UserSettings
+
+/**
+ * Switch row for UserSettings.saveHistory; changes leave through onUpdate as a transform, not as a
+ * finished settings value.
+ */
+internal class SaveHistoryRowContent(
+    private val settings: UserSettings,
+    private val onUpdate: ((UserSettings) -> UserSettings) -> Unit
+) {
+
+    @Composable
+    operator fun invoke() {
+        SettingsSwitchRow(
+            icon        = historyIcon(),
+            title       = stringResource(R.string.save_history),
+            subtitle    = stringResource(R.string.save_history_desc),
+            checked     = settings.saveHistory,
+            onCheckedChange = remember(onUpdate) {
+                { e: Boolean -> SaveHistoryRowContent.onSaveHistoryChanged(onUpdate, e) }
+            }
+        )
+    }
+
+    companion object {
+        private fun onSaveHistoryChanged(
+            onUpdate: ((UserSettings) -> UserSettings) -> Unit,
+            _enabled: Boolean
+        ) {
+            // The transform is handed its settings by onUpdate, so `settings` here is only read
+            // for the checked state and is never written back.
+            onUpdate { settings: UserSettings ->
+                SaveHistoryRowContent.withSaveHistory(_enabled, settings)
+            }
+        }
+
+        /**
+         * Only saveHistory changes; copy keeps every other field.
+         */
+        private fun withSaveHistory(_enabled: Boolean, settings: UserSettings): UserSettings =
+            settings.copy(saveHistory = _enabled)
+    }
+}
