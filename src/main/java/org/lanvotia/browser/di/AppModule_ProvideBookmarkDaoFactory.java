@@ -2,17 +2,17 @@ package org.lanvotia.browser.di;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.BookmarkDao;
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's BookmarkDao binding and draws the database from its provider at each get().
  */
-public final class AppModule_ProvideBookmarkDaoFactory implements c_2 {
+public final class AppModule_ProvideBookmarkDaoFactory implements Factory<BookmarkDao> {
   private final Provider<LanvotiaDatabase> dbProvider;
 
   public AppModule_ProvideBookmarkDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
@@ -34,7 +34,7 @@ public final class AppModule_ProvideBookmarkDaoFactory implements c_2 {
    */
   public static BookmarkDao provideBookmarkDao(LanvotiaDatabase db) {
     BookmarkDao dao = AppModule.INSTANCE.provideBookmarkDao(db);
-    T_2.g(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -2,18 +2,18 @@ package org.lanvotia.browser.di;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.CachedNewsDao;
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's CachedNewsDao binding and draws the database from its provider at each
  * get().
  */
-public final class AppModule_ProvideCachedNewsDaoFactory implements c_2 {
+public final class AppModule_ProvideCachedNewsDaoFactory implements Factory<CachedNewsDao> {
   private final Provider<LanvotiaDatabase> dbProvider;
 
   public AppModule_ProvideCachedNewsDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
@@ -35,7 +35,7 @@ public final class AppModule_ProvideCachedNewsDaoFactory implements c_2 {
    */
   public static CachedNewsDao provideCachedNewsDao(LanvotiaDatabase db) {
     CachedNewsDao dao = AppModule.INSTANCE.provideCachedNewsDao(db);
-    T_2.g(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Obtains the database through AppModule using a context resolved at get() time. Nothing here
  * caches it, so every get() repeats the module call.
  */
-public final class AppModule_ProvideDatabaseFactory implements c_2 {
+public final class AppModule_ProvideDatabaseFactory implements Factory<LanvotiaDatabase> {
   private final Provider<Context> contextProvider;
 
   public AppModule_ProvideDatabaseFactory(Provider<Context> contextProvider) {
@@ -36,7 +36,7 @@ public final class AppModule_ProvideDatabaseFactory implements c_2 {
    */
   public static LanvotiaDatabase provideDatabase(Context context) {
     LanvotiaDatabase database = AppModule.INSTANCE.provideDatabase(context);
-    T_2.g(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -2,17 +2,17 @@ package org.lanvotia.browser.di;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.DownloadDao;
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's DownloadDao binding and draws the database from its provider at each get().
  */
-public final class AppModule_ProvideDownloadDaoFactory implements c_2 {
+public final class AppModule_ProvideDownloadDaoFactory implements Factory<DownloadDao> {
   private final Provider<LanvotiaDatabase> dbProvider;
 
   public AppModule_ProvideDownloadDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
@@ -34,7 +34,7 @@ public final class AppModule_ProvideDownloadDaoFactory implements c_2 {
    */
   public static DownloadDao provideDownloadDao(LanvotiaDatabase db) {
     DownloadDao dao = AppModule.INSTANCE.provideDownloadDao(db);
-    T_2.g(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

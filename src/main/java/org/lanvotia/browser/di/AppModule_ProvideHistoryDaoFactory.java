@@ -2,17 +2,17 @@ package org.lanvotia.browser.di;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 import org.lanvotia.browser.data.local.HistoryDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's HistoryDao binding and draws the database from its provider at each get().
  */
-public final class AppModule_ProvideHistoryDaoFactory implements c_2 {
+public final class AppModule_ProvideHistoryDaoFactory implements Factory<HistoryDao> {
   private final Provider<LanvotiaDatabase> dbProvider;
 
   public AppModule_ProvideHistoryDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
@@ -34,7 +34,7 @@ public final class AppModule_ProvideHistoryDaoFactory implements c_2 {
    */
   public static HistoryDao provideHistoryDao(LanvotiaDatabase db) {
     HistoryDao dao = AppModule.INSTANCE.provideHistoryDao(db);
-    T_2.g(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

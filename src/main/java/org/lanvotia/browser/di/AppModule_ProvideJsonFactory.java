@@ -1,15 +1,17 @@
 package org.lanvotia.browser.di;
 
-import n.T_2;
+import kotlinx.serialization.json.Json;
 
-import w2.c_2;
+import dagger.internal.Preconditions;
+
+import dagger.internal.Factory;
 
 /**
  * Needs no inputs, so a single shared factory serves every create() call.
  */
-public final class AppModule_ProvideJsonFactory implements c_2 {
+public final class AppModule_ProvideJsonFactory implements Factory<Json> {
   @Override
-  public l3.c_2 get() {
+  public Json get() {
     return provideJson();
   }
 
@@ -21,9 +23,9 @@ public final class AppModule_ProvideJsonFactory implements c_2 {
    * Each call goes back to AppModule.INSTANCE.provideJson(). Any reuse of the json value is up to
    * that method.
    */
-  public static l3.c_2 provideJson() {
-    l3.c_2 json = AppModule.INSTANCE.provideJson();
-    T_2.g(json);
+  public static Json provideJson() {
+    Json json = AppModule.INSTANCE.provideJson();
+    Preconditions.checkNotNullFromProvides(json);
     return json;
   }
 

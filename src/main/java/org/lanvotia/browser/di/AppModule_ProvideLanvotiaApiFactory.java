@@ -1,22 +1,22 @@
 package org.lanvotia.browser.di;
 
-import H3.X_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.api.LanvotiaApi;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Builds LanvotiaApi from the X_2 value that retrofitProvider supplies, resolved again on every call.
+ * Builds LanvotiaApi from the Retrofit value that retrofitProvider supplies, resolved again on every call.
  */
-public final class AppModule_ProvideLanvotiaApiFactory implements c_2 {
-  private final Provider<X_2> retrofitProvider;
+public final class AppModule_ProvideLanvotiaApiFactory implements Factory<LanvotiaApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AppModule_ProvideLanvotiaApiFactory(Provider<X_2> retrofitProvider) {
+  public AppModule_ProvideLanvotiaApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,16 +25,16 @@ public final class AppModule_ProvideLanvotiaApiFactory implements c_2 {
     return provideLanvotiaApi(retrofitProvider.get());
   }
 
-  public static AppModule_ProvideLanvotiaApiFactory create(Provider<X_2> retrofitProvider) {
+  public static AppModule_ProvideLanvotiaApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new AppModule_ProvideLanvotiaApiFactory(retrofitProvider);
   }
 
   /**
    * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
    */
-  public static LanvotiaApi provideLanvotiaApi(X_2 retrofit) {
+  public static LanvotiaApi provideLanvotiaApi(Retrofit retrofit) {
     LanvotiaApi api = AppModule.INSTANCE.provideLanvotiaApi(retrofit);
-    T_2.g(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

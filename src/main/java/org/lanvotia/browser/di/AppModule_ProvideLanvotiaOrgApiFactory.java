@@ -1,23 +1,23 @@
 package org.lanvotia.browser.di;
 
-import H3.X_2;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.api.LanvotiaOrgApi;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Builds LanvotiaOrgApi from the X_2 value that retrofitProvider supplies, resolved again on every
+ * Builds LanvotiaOrgApi from the Retrofit value that retrofitProvider supplies, resolved again on every
  * call.
  */
-public final class AppModule_ProvideLanvotiaOrgApiFactory implements c_2 {
-  private final Provider<X_2> retrofitProvider;
+public final class AppModule_ProvideLanvotiaOrgApiFactory implements Factory<LanvotiaOrgApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AppModule_ProvideLanvotiaOrgApiFactory(Provider<X_2> retrofitProvider) {
+  public AppModule_ProvideLanvotiaOrgApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,16 +26,16 @@ public final class AppModule_ProvideLanvotiaOrgApiFactory implements c_2 {
     return provideLanvotiaOrgApi(retrofitProvider.get());
   }
 
-  public static AppModule_ProvideLanvotiaOrgApiFactory create(Provider<X_2> retrofitProvider) {
+  public static AppModule_ProvideLanvotiaOrgApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new AppModule_ProvideLanvotiaOrgApiFactory(retrofitProvider);
   }
 
   /**
    * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
    */
-  public static LanvotiaOrgApi provideLanvotiaOrgApi(X_2 retrofit) {
+  public static LanvotiaOrgApi provideLanvotiaOrgApi(Retrofit retrofit) {
     LanvotiaOrgApi api = AppModule.INSTANCE.provideLanvotiaOrgApi(retrofit);
-    T_2.g(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,26 +1,28 @@
 package org.lanvotia.browser.di;
 
-import H3.X_2;
+import kotlinx.serialization.json.Json;
+
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
-import o3.C_2;
+import okhttp3.OkHttpClient;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Combines the C_2 value and the l3.c_2 value into the X_2 from provideLanvotiaRetrofit. The org
+ * Combines the OkHttpClient value and the Json value into the Retrofit from provideLanvotiaRetrofit. The org
  * factory takes the same two input types but calls a different module method.
  */
-public final class AppModule_ProvideLanvotiaRetrofitFactory implements c_2 {
-  private final Provider<C_2> okHttpClientProvider;
+public final class AppModule_ProvideLanvotiaRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<l3.c_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public AppModule_ProvideLanvotiaRetrofitFactory(Provider<C_2> okHttpClientProvider,
-      Provider<l3.c_2> jsonProvider) {
+  public AppModule_ProvideLanvotiaRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Json> jsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -29,18 +31,18 @@ public final class AppModule_ProvideLanvotiaRetrofitFactory implements c_2 {
    * Reads the client provider before the json provider on every call. Nothing is cached.
    */
   @Override
-  public X_2 get() {
+  public Retrofit get() {
     return provideLanvotiaRetrofit(okHttpClientProvider.get(), jsonProvider.get());
   }
 
   public static AppModule_ProvideLanvotiaRetrofitFactory create(
-      Provider<C_2> okHttpClientProvider, Provider<l3.c_2> jsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Json> jsonProvider) {
     return new AppModule_ProvideLanvotiaRetrofitFactory(okHttpClientProvider, jsonProvider);
   }
 
-  public static X_2 provideLanvotiaRetrofit(C_2 okHttpClient, l3.c_2 json) {
-    X_2 retrofit = AppModule.INSTANCE.provideLanvotiaRetrofit(okHttpClient, json);
-    T_2.g(retrofit);
+  public static Retrofit provideLanvotiaRetrofit(OkHttpClient okHttpClient, Json json) {
+    Retrofit retrofit = AppModule.INSTANCE.provideLanvotiaRetrofit(okHttpClient, json);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
-import o3.C_2;
+import okhttp3.OkHttpClient;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Builds the C_2 value through AppModule from a context resolved at get() time.
+ * Builds the OkHttpClient value through AppModule from a context resolved at get() time.
  */
-public final class AppModule_ProvideOkHttpFactory implements c_2 {
+public final class AppModule_ProvideOkHttpFactory implements Factory<OkHttpClient> {
   private final Provider<Context> contextProvider;
 
   public AppModule_ProvideOkHttpFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class AppModule_ProvideOkHttpFactory implements c_2 {
   }
 
   @Override
-  public C_2 get() {
+  public OkHttpClient get() {
     return provideOkHttp(contextProvider.get());
   }
 
@@ -32,9 +32,9 @@ public final class AppModule_ProvideOkHttpFactory implements c_2 {
   /**
    * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
    */
-  public static C_2 provideOkHttp(Context context) {
-    C_2 okHttpClient = AppModule.INSTANCE.provideOkHttp(context);
-    T_2.g(okHttpClient);
+  public static OkHttpClient provideOkHttp(Context context) {
+    OkHttpClient okHttpClient = AppModule.INSTANCE.provideOkHttp(context);
+    Preconditions.checkNotNullFromProvides(okHttpClient);
     return okHttpClient;
   }
 }

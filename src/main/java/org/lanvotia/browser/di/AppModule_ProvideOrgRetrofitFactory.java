@@ -1,26 +1,28 @@
 package org.lanvotia.browser.di;
 
-import H3.X_2;
+import kotlinx.serialization.json.Json;
+
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
-import o3.C_2;
+import okhttp3.OkHttpClient;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Combines the C_2 value and the l3.c_2 value into the X_2 from provideOrgRetrofit. The inputs
+ * Combines the OkHttpClient value and the Json value into the Retrofit from provideOrgRetrofit. The inputs
  * match the Lanvotia factory, but the module method differs.
  */
-public final class AppModule_ProvideOrgRetrofitFactory implements c_2 {
-  private final Provider<C_2> okHttpClientProvider;
+public final class AppModule_ProvideOrgRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<l3.c_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
-  public AppModule_ProvideOrgRetrofitFactory(Provider<C_2> okHttpClientProvider,
-      Provider<l3.c_2> jsonProvider) {
+  public AppModule_ProvideOrgRetrofitFactory(Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Json> jsonProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.jsonProvider = jsonProvider;
   }
@@ -29,18 +31,18 @@ public final class AppModule_ProvideOrgRetrofitFactory implements c_2 {
    * Reads the client provider before the json provider on every call. Nothing is cached.
    */
   @Override
-  public X_2 get() {
+  public Retrofit get() {
     return provideOrgRetrofit(okHttpClientProvider.get(), jsonProvider.get());
   }
 
   public static AppModule_ProvideOrgRetrofitFactory create(
-      Provider<C_2> okHttpClientProvider, Provider<l3.c_2> jsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Json> jsonProvider) {
     return new AppModule_ProvideOrgRetrofitFactory(okHttpClientProvider, jsonProvider);
   }
 
-  public static X_2 provideOrgRetrofit(C_2 okHttpClient, l3.c_2 json) {
-    X_2 retrofit = AppModule.INSTANCE.provideOrgRetrofit(okHttpClient, json);
-    T_2.g(retrofit);
+  public static Retrofit provideOrgRetrofit(OkHttpClient okHttpClient, Json json) {
+    Retrofit retrofit = AppModule.INSTANCE.provideOrgRetrofit(okHttpClient, json);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

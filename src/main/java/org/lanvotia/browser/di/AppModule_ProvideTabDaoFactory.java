@@ -2,17 +2,17 @@ package org.lanvotia.browser.di;
 
 import javax.inject.Provider;
 
-import n.T_2;
+import dagger.internal.Preconditions;
 
 import org.lanvotia.browser.data.local.LanvotiaDatabase;
 import org.lanvotia.browser.data.local.TabDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Exposes the module's TabDao binding and draws the database from its provider at each get().
  */
-public final class AppModule_ProvideTabDaoFactory implements c_2 {
+public final class AppModule_ProvideTabDaoFactory implements Factory<TabDao> {
   private final Provider<LanvotiaDatabase> dbProvider;
 
   public AppModule_ProvideTabDaoFactory(Provider<LanvotiaDatabase> dbProvider) {
@@ -33,7 +33,7 @@ public final class AppModule_ProvideTabDaoFactory implements c_2 {
    */
   public static TabDao provideTabDao(LanvotiaDatabase db) {
     TabDao dao = AppModule.INSTANCE.provideTabDao(db);
-    T_2.g(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -16,7 +16,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import N2.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the bookmarks table. Each write runs in its own transaction. Reads look columns up
@@ -37,17 +38,17 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
             // binding calls take the value first and the 1-based index second
             @Override
             public void bind(SupportSQLiteStatement statement, BookmarkEntity entity) {
-                statement.V(entity.getId(), 1);
-                statement.J(entity.getUrl(), 2);
-                statement.J(entity.getTitle(), 3);
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getUrl());
+                statement.bindString(3, entity.getTitle());
                 // folderId is the only nullable column, so a null folder goes through its own call
                 // and the numeric binding only sees a real id.
                 if (entity.getFolderId() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.V(entity.getFolderId(), 4);
+                    statement.bindLong(4, entity.getFolderId());
                 }
-                statement.V(entity.getCreatedAt(), 5);
+                statement.bindLong(5, entity.getCreatedAt());
             }
 
             @Override
@@ -83,7 +84,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
     public java.lang.Object insert(
     org.lanvotia.browser.data.local.BookmarkEntity bookmark,
     kotlin.coroutines.Continuation<? super java.lang.Long> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 __db.beginTransaction();
@@ -106,16 +107,16 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
     @java.lang.Override()
     public java.lang.Object delete(long id,
     kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement statement = __preparedStmtOfDelete.acquire();
-                statement.V(id, 1);
+                statement.bindLong(1, id);
                 try {
                     __db.beginTransaction();
                     try {
                         // runs the prepared DELETE
-                        statement.B();
+                        statement.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -134,7 +135,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
     @java.lang.Override()
     public java.lang.Object clearAll(
     kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement statement = __preparedStmtOfClearAll.acquire();
@@ -142,7 +143,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
                     __db.beginTransaction();
                     try {
                         // runs the prepared DELETE
-                        statement.B();
+                        statement.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -162,18 +163,18 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
     @java.lang.Override()
     public kotlinx.coroutines.flow.Flow<java.util.List<org.lanvotia.browser.data.local.BookmarkEntity>> observeAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks ORDER BY createdAt DESC", 0);
-        return CoroutinesRoom.a(__db, new String[]{"bookmarks"}, new Callable<List<BookmarkEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"bookmarks"}, new Callable<List<BookmarkEntity>>() {
             @Override
             public List<BookmarkEntity> call() {
-                final Cursor cursor = a_2.M(__db, _statement);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the row loop, not for each
                     // row.
-                    final int idIndex = E3.a_2.w(cursor, "id");
-                    final int urlIndex = E3.a_2.w(cursor, "url");
-                    final int titleIndex = E3.a_2.w(cursor, "title");
-                    final int folderIdIndex = E3.a_2.w(cursor, "folderId");
-                    final int createdAtIndex = E3.a_2.w(cursor, "createdAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     // Sized to the row count. An empty table yields an empty list, never null.
                     final List<BookmarkEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -195,7 +196,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
             @Override
             public void finalize() {
                 // releases the query once the flow's callable is collected
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -213,22 +214,22 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE title LIKE '%' || ? || '%' OR url LIKE '%' || ? || '%' ORDER BY createdAt DESC LIMIT ?", 3);
         // The same text fills both the title and url patterns, so positions 1 and 2 must be bound
         // to the same value.
-        _statement.J(query, 1);
-        _statement.J(query, 2);
-        _statement.V(limit, 3);
+        _statement.bindString(1, query);
+        _statement.bindString(2, query);
+        _statement.bindLong(3, limit);
         // A fresh signal is created for each call because a CancellationSignal cannot be reset
         // once cancelled.
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(__db, cancellationSignal, new Callable<List<BookmarkEntity>>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<List<BookmarkEntity>>() {
             @Override
             public List<BookmarkEntity> call() {
-                final Cursor cursor = a_2.M(__db, _statement);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int idIndex = E3.a_2.w(cursor, "id");
-                    final int urlIndex = E3.a_2.w(cursor, "url");
-                    final int titleIndex = E3.a_2.w(cursor, "title");
-                    final int folderIdIndex = E3.a_2.w(cursor, "folderId");
-                    final int createdAtIndex = E3.a_2.w(cursor, "createdAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     final List<BookmarkEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long rowId = cursor.getLong(idIndex);
@@ -243,7 +244,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
                     cursor.close();
                     // The query is released in the same finally as the cursor, so a failing read
                     // still gives it back.
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -258,18 +259,18 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
     java.lang.String url,
     kotlin.coroutines.Continuation<? super org.lanvotia.browser.data.local.BookmarkEntity> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM bookmarks WHERE url = ? LIMIT 1", 1);
-        _statement.J(url, 1);
+        _statement.bindString(1, url);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(__db, cancellationSignal, new Callable<BookmarkEntity>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<BookmarkEntity>() {
             @Override
             public BookmarkEntity call() {
-                final Cursor cursor = a_2.M(__db, _statement);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int idIndex = E3.a_2.w(cursor, "id");
-                    final int urlIndex = E3.a_2.w(cursor, "url");
-                    final int titleIndex = E3.a_2.w(cursor, "title");
-                    final int folderIdIndex = E3.a_2.w(cursor, "folderId");
-                    final int createdAtIndex = E3.a_2.w(cursor, "createdAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int folderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folderId");
+                    final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
                     final BookmarkEntity result;
                     if (cursor.moveToFirst()) {
                         final long rowId = cursor.getLong(idIndex);
@@ -284,7 +285,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
                     return result;
                 } finally {
                     cursor.close();
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, continuation);

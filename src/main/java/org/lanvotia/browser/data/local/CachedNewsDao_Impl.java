@@ -14,7 +14,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import N2.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for cached_news, a per-language cache that holds raw JSON together with the time it was
@@ -32,9 +33,9 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
             // binding calls take the value first and the 1-based index second
             @Override
             public void bind(SupportSQLiteStatement statement, CachedNewsEntity entity) {
-                statement.J(entity.getLang(), 1);
-                statement.J(entity.getJson(), 2);
-                statement.V(entity.getFetchedAt(), 3);
+                statement.bindString(1, entity.getLang());
+                statement.bindString(2, entity.getJson());
+                statement.bindLong(3, entity.getFetchedAt());
             }
 
             @Override
@@ -60,7 +61,7 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
     public java.lang.Object upsert(
     org.lanvotia.browser.data.local.CachedNewsEntity entity,
     kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 __db.beginTransaction();
@@ -82,7 +83,7 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
     @java.lang.Override()
     public java.lang.Object clearAll(
     kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement statement = __preparedStmtOfClearAll.acquire();
@@ -90,7 +91,7 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
                     __db.beginTransaction();
                     try {
                         // runs the prepared DELETE
-                        statement.B();
+                        statement.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -113,16 +114,16 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
     kotlin.coroutines.Continuation<? super org.lanvotia.browser.data.local.CachedNewsEntity> continuation) {
         // LIMIT 1 means at most one row is read, even if several share a lang.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM cached_news WHERE lang = ? LIMIT 1", 1);
-        _statement.J(lang, 1);
+        _statement.bindString(1, lang);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(__db, cancellationSignal, new Callable<CachedNewsEntity>() {
+        return CoroutinesRoom.execute(__db, false, cancellationSignal, new Callable<CachedNewsEntity>() {
             @Override
             public CachedNewsEntity call() {
-                final Cursor cursor = a_2.M(__db, _statement);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int langIndex = E3.a_2.w(cursor, "lang");
-                    final int jsonIndex = E3.a_2.w(cursor, "json");
-                    final int fetchedAtIndex = E3.a_2.w(cursor, "fetchedAt");
+                    final int langIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lang");
+                    final int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
+                    final int fetchedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fetchedAt");
                     final CachedNewsEntity result;
                     if (cursor.moveToFirst()) {
                         final String rowLang = cursor.getString(langIndex);
@@ -136,7 +137,7 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
                 } finally {
                     cursor.close();
                     // releases the query
-                    _statement.b();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -15,7 +15,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import N2.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the downloads table. It follows the same transaction and statement-release pattern
@@ -34,19 +35,19 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
             // binding calls take the value first and the 1-based index second
             @Override
             public void bind(SupportSQLiteStatement statement, DownloadEntity entity) {
-                statement.V(entity.getId(), 1);
-                statement.J(entity.getFileName(), 2);
-                statement.J(entity.getUrl(), 3);
+                statement.bindLong(1, entity.getId());
+                statement.bindString(2, entity.getFileName());
+                statement.bindString(3, entity.getUrl());
                 // mimeType is the only nullable column, so a null value goes through its own call
                 // instead of the string binding.
                 if (entity.getMimeType() == null) {
-                    statement.I(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.J(entity.getMimeType(), 4);
+                    statement.bindString(4, entity.getMimeType());
                 }
-                statement.J(entity.getFilePath(), 5);
-                statement.V(entity.getFileSize(), 6);
-                statement.V(entity.getDownloadedAt(), 7);
+                statement.bindString(5, entity.getFilePath());
+                statement.bindLong(6, entity.getFileSize());
+                statement.bindLong(7, entity.getDownloadedAt());
             }
 
             @Override
@@ -79,7 +80,7 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
     public java.lang.Object insert(
     org.lanvotia.browser.data.local.DownloadEntity download,
     kotlin.coroutines.Continuation<? super java.lang.Long> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Long>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() {
                 __db.beginTransaction();
@@ -101,16 +102,16 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
     @java.lang.Override()
     public java.lang.Object delete(long id,
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement statement = __preparedStmtOfDelete.acquire();
-                statement.V(id, 1);
+                statement.bindLong(1, id);
                 try {
                     __db.beginTransaction();
                     try {
                         // runs the prepared DELETE
-                        statement.B();
+                        statement.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -129,7 +130,7 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
     @java.lang.Override()
     public java.lang.Object deleteAll(
     kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-        return CoroutinesRoom.c(__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 final SupportSQLiteStatement statement = __preparedStmtOfDeleteAll.acquire();
@@ -137,7 +138,7 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
                     __db.beginTransaction();
                     try {
                         // runs the prepared DELETE
-                        statement.B();
+                        statement.executeUpdateDelete();
                         __db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -157,18 +158,18 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
     @java.lang.Override()
     public kotlinx.coroutines.flow.Flow<java.util.List<org.lanvotia.browser.data.local.DownloadEntity>> observeAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM downloads ORDER BY downloadedAt DESC", 0);
-        return CoroutinesRoom.a(__db, new String[]{"downloads"}, new Callable<List<DownloadEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"downloads"}, new Callable<List<DownloadEntity>>() {
             @Override
             public List<DownloadEntity> call() {
-                final Cursor cursor = a_2.M(__db, _statement);
+                final Cursor cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int idIndex = E3.a_2.w(cursor, "id");
-                    final int fileNameIndex = E3.a_2.w(cursor, "fileName");
-                    final int urlIndex = E3.a_2.w(cursor, "url");
-                    final int mimeTypeIndex = E3.a_2.w(cursor, "mimeType");
-                    final int filePathIndex = E3.a_2.w(cursor, "filePath");
-                    final int fileSizeIndex = E3.a_2.w(cursor, "fileSize");
-                    final int downloadedAtIndex = E3.a_2.w(cursor, "downloadedAt");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileName");
+                    final int urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mimeType");
+                    final int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filePath");
+                    final int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+                    final int downloadedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadedAt");
                     final List<DownloadEntity> result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final long rowId = cursor.getLong(idIndex);
@@ -191,7 +192,7 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
             @Override
             public void finalize() {
                 // releases the query once the flow's callable is collected
-                _statement.b();
+                _statement.release();
             }
         });
     }

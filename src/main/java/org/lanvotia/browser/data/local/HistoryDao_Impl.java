@@ -1,10 +1,11 @@
 package org.lanvotia.browser.data.local;
 
-import C1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
-import N2.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y2.z_2;
+import kotlin.Unit;
 
 /**
  * Reads and writes the history table. Every write runs in its own transaction, and reads return
@@ -45,14 +46,14 @@ public final class HistoryDao_Impl implements HistoryDao {
       }
 
       @Override
-      public void bind(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final HistoryEntity entity) {
         // Indices 1 to 4 must follow the column order of the INSERT above, or values land in the
         // wrong columns.
-        statement.V(entity.getId(), 1);
-        statement.J(entity.getUrl(), 2);
-        statement.J(entity.getTitle(), 3);
-        statement.V(entity.getVisitedAt(), 4);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getUrl());
+        statement.bindString(3, entity.getTitle());
+        statement.bindLong(4, entity.getVisitedAt());
       }
     };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
@@ -66,8 +67,8 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   @Override
   public Object insert(final HistoryEntity entry,
-      final d_2<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -85,18 +86,18 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public Object clearAll(final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<z_2>() {
+  public Object clearAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() {
-        final e_2 _stmt = __preparedStmtOfClearAll.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         try {
           __db.beginTransaction();
           try {
             // Clears every history row in one statement; an empty table is not an error.
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -110,7 +111,7 @@ public final class HistoryDao_Impl implements HistoryDao {
 
   @Override
   public Object search(final String query, final int limit,
-      final d_2<? super List<HistoryEntity>> $completion) {
+      final Continuation<? super List<HistoryEntity>> $completion) {
     // The same text is bound to both placeholders, so it is matched against title and url. There
     // is no ESCAPE clause, so % and _ in the query act as wildcards, and LIKE ignores ASCII case.
     // An empty query matches every row with a non-null title or url. Example: "news" with limit 10
@@ -118,22 +119,22 @@ public final class HistoryDao_Impl implements HistoryDao {
     final String _sql = "SELECT * FROM history WHERE title LIKE '%' || ? || '%' OR url LIKE '%' || ? || '%' ORDER BY visitedAt DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.J(query, _argIndex);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
-    _statement.J(query, _argIndex);
+    _statement.bindString(_argIndex, query);
     _argIndex = 3;
-    _statement.V(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     // A new signal for each call, because a cancelled CancellationSignal stays cancelled.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<HistoryEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<HistoryEntity>>() {
       @Override
       public List<HistoryEntity> call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfVisitedAt = E3.a_2.w(_cursor, "visitedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfVisitedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "visitedAt");
           final List<HistoryEntity> _result = new ArrayList<HistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final HistoryEntity _item;
@@ -159,22 +160,22 @@ public final class HistoryDao_Impl implements HistoryDao {
   }
 
   @Override
-  public a3.e_2 observeRecent(final int limit) {
+  public kotlinx.coroutines.flow.Flow observeRecent(final int limit) {
     final String _sql = "SELECT * FROM history ORDER BY visitedAt DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(limit, _argIndex);
+    _statement.bindLong(_argIndex, limit);
     // The callable re-runs the query for every emission. The bound statement must outlive each
     // call, so it is released only in finalize.
-    return CoroutinesRoom.a(__db, new String[] {"history"}, new Callable<List<HistoryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"history"}, new Callable<List<HistoryEntity>>() {
       @Override
       public List<HistoryEntity> call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfVisitedAt = E3.a_2.w(_cursor, "visitedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfVisitedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "visitedAt");
           final List<HistoryEntity> _result = new ArrayList<HistoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final HistoryEntity _item;

@@ -3,6 +3,11 @@ package org.lanvotia.browser.data.local;
 /**
  * Abstract Room database. The five DAO accessors all operate on this one database instance.
  */
+@androidx.room.Database(
+    entities = {TabEntity.class, HistoryEntity.class, BookmarkEntity.class, DownloadEntity.class, CachedNewsEntity.class},
+    version = 1,
+    exportSchema = false
+)
 public abstract class LanvotiaDatabase extends androidx.room.RoomDatabase {
     
     public LanvotiaDatabase() {

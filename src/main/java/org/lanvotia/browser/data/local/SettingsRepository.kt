@@ -1,11 +1,13 @@
 package org.lanvotia.browser.data.local
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -209,3 +211,6 @@ class SettingsRepository @Inject constructor(
         }
     }
 }
+
+/** The one DataStore file that holds the settings. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new SettingsRepository. The Context is taken from the provider at that moment,
  * not when the factory is built.
  */
-public final class SettingsRepository_Factory implements c_2 {
+public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
   private final Provider<Context> contextProvider;
 
   public SettingsRepository_Factory(Provider<Context> contextProvider) {

@@ -1,10 +1,11 @@
 package org.lanvotia.browser.data.local;
 
-import C1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import C2.d_2;
+import kotlin.coroutines.Continuation;
 
-import N2.a_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -20,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y2.z_2;
+import kotlin.Unit;
 
 /**
  * Reads and writes the tabs table. Every write runs in its own transaction, and every list read
@@ -51,23 +52,23 @@ public final class TabDao_Impl implements TabDao {
       }
 
       @Override
-      public void bind(final e_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final TabEntity entity) {
         // Indices 1 to 7 must follow the column order of the INSERT above.
-        statement.V(entity.getId(), 1);
-        statement.J(entity.getUrl(), 2);
-        statement.J(entity.getTitle(), 3);
+        statement.bindLong(1, entity.getId());
+        statement.bindString(2, entity.getUrl());
+        statement.bindString(3, entity.getTitle());
         // The flag is stored as 1 or 0. The normal and incognito queries below filter on exactly
         // these two values.
         final int _tmp = entity.isIncognito() ? 1 : 0;
-        statement.V(_tmp, 4);
-        statement.V(entity.getLastActive(), 5);
-        statement.V(entity.getScrollY(), 6);
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.getLastActive());
+        statement.bindLong(6, entity.getScrollY());
         // A missing preview is written as SQL NULL, and the readers turn NULL back into null.
         if (entity.getPreviewPath() == null) {
-          statement.I(7);
+          statement.bindNull(7);
         } else {
-          statement.J(entity.getPreviewPath(), 7);
+          statement.bindString(7, entity.getPreviewPath());
         }
       }
     };
@@ -106,8 +107,8 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object insert(final TabEntity tab, final d_2<? super Long> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+  public Object insert(final TabEntity tab, final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls back.
@@ -125,28 +126,28 @@ public final class TabDao_Impl implements TabDao {
 
   @Override
   public Object updateTab(final long id, final String url, final String title,
-      final long lastActive, final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<z_2>() {
+      final long lastActive, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() {
-        final e_2 _stmt = __preparedStmtOfUpdateTab.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTab.acquire();
         // Bound before the transaction starts, in the same order as the placeholders of the
         // UPDATE.
         int _argIndex = 1;
-        _stmt.J(url, _argIndex);
+        _stmt.bindString(_argIndex, url);
         _argIndex = 2;
-        _stmt.J(title, _argIndex);
+        _stmt.bindString(_argIndex, title);
         _argIndex = 3;
-        _stmt.V(lastActive, _argIndex);
+        _stmt.bindLong(_argIndex, lastActive);
         _argIndex = 4;
         // An id that matches no row leaves the table unchanged and still returns normally.
-        _stmt.V(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -161,26 +162,26 @@ public final class TabDao_Impl implements TabDao {
 
   @Override
   public Object updatePreview(final long id, final String previewPath,
-      final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<z_2>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() {
-        final e_2 _stmt = __preparedStmtOfUpdatePreview.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePreview.acquire();
         int _argIndex = 1;
         // A null path clears the stored preview instead of keeping the old one.
         if (previewPath == null) {
-          _stmt.I(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.J(previewPath, _argIndex);
+          _stmt.bindString(_argIndex, previewPath);
         }
         _argIndex = 2;
-        _stmt.V(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -192,19 +193,19 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object delete(final long id, final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<z_2>() {
+  public Object delete(final long id, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() {
-        final e_2 _stmt = __preparedStmtOfDelete.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.V(id, _argIndex);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -216,17 +217,17 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object deleteAll(final d_2<? super z_2> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<z_2>() {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() {
-        final e_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+      public Unit call() {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
-            _stmt.B();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return z_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -238,26 +239,26 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object getById(final long id, final d_2<? super TabEntity> $completion) {
+  public Object getById(final long id, final Continuation<? super TabEntity> $completion) {
     // At most one row is read. When no tab has this id, the result is null.
     final String _sql = "SELECT * FROM tabs WHERE id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.V(id, _argIndex);
+    _statement.bindLong(_argIndex, id);
     // A new signal for each call, because a cancelled CancellationSignal cannot be reset.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<TabEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TabEntity>() {
       @Override
       public TabEntity call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfIsIncognito = E3.a_2.w(_cursor, "isIncognito");
-          final int _cursorIndexOfLastActive = E3.a_2.w(_cursor, "lastActive");
-          final int _cursorIndexOfScrollY = E3.a_2.w(_cursor, "scrollY");
-          final int _cursorIndexOfPreviewPath = E3.a_2.w(_cursor, "previewPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsIncognito = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncognito");
+          final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActive");
+          final int _cursorIndexOfScrollY = CursorUtil.getColumnIndexOrThrow(_cursor, "scrollY");
+          final int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
           final TabEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -298,24 +299,24 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object getMostRecent(final d_2<? super TabEntity> $completion) {
+  public Object getMostRecent(final Continuation<? super TabEntity> $completion) {
     // Returns null for an empty table. If several tabs share the highest lastActive, SQLite may
     // return any one of them.
     final String _sql = "SELECT * FROM tabs ORDER BY lastActive DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<TabEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TabEntity>() {
       @Override
       public TabEntity call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfIsIncognito = E3.a_2.w(_cursor, "isIncognito");
-          final int _cursorIndexOfLastActive = E3.a_2.w(_cursor, "lastActive");
-          final int _cursorIndexOfScrollY = E3.a_2.w(_cursor, "scrollY");
-          final int _cursorIndexOfPreviewPath = E3.a_2.w(_cursor, "previewPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsIncognito = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncognito");
+          final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActive");
+          final int _cursorIndexOfScrollY = CursorUtil.getColumnIndexOrThrow(_cursor, "scrollY");
+          final int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
           final TabEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpId;
@@ -352,23 +353,23 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public a3.e_2 observeAllTabs() {
+  public kotlinx.coroutines.flow.Flow observeAllTabs() {
     final String _sql = "SELECT * FROM tabs ORDER BY lastActive DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable re-runs the query for every emission. The statement is released only in
     // finalize, not in the finally below.
-    return CoroutinesRoom.a(__db, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
       @Override
       public List<TabEntity> call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfIsIncognito = E3.a_2.w(_cursor, "isIncognito");
-          final int _cursorIndexOfLastActive = E3.a_2.w(_cursor, "lastActive");
-          final int _cursorIndexOfScrollY = E3.a_2.w(_cursor, "scrollY");
-          final int _cursorIndexOfPreviewPath = E3.a_2.w(_cursor, "previewPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsIncognito = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncognito");
+          final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActive");
+          final int _cursorIndexOfScrollY = CursorUtil.getColumnIndexOrThrow(_cursor, "scrollY");
+          final int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
           // Sized to the row count up front, so adding rows never grows the list.
           final List<TabEntity> _result = new ArrayList<TabEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -410,22 +411,22 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public a3.e_2 observeNormalTabs() {
+  public kotlinx.coroutines.flow.Flow observeNormalTabs() {
     // Matches exactly 0. Rows written by insert always hold 0 or 1 in this column.
     final String _sql = "SELECT * FROM tabs WHERE isIncognito = 0 ORDER BY lastActive DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.a(__db, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
       @Override
       public List<TabEntity> call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfIsIncognito = E3.a_2.w(_cursor, "isIncognito");
-          final int _cursorIndexOfLastActive = E3.a_2.w(_cursor, "lastActive");
-          final int _cursorIndexOfScrollY = E3.a_2.w(_cursor, "scrollY");
-          final int _cursorIndexOfPreviewPath = E3.a_2.w(_cursor, "previewPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsIncognito = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncognito");
+          final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActive");
+          final int _cursorIndexOfScrollY = CursorUtil.getColumnIndexOrThrow(_cursor, "scrollY");
+          final int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
           final List<TabEntity> _result = new ArrayList<TabEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TabEntity _item;
@@ -466,22 +467,22 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public a3.e_2 observeIncognitoTabs() {
+  public kotlinx.coroutines.flow.Flow observeIncognitoTabs() {
     // Matches exactly 1, the value bind writes for incognito tabs.
     final String _sql = "SELECT * FROM tabs WHERE isIncognito = 1 ORDER BY lastActive DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.a(__db, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tabs"}, new Callable<List<TabEntity>>() {
       @Override
       public List<TabEntity> call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = E3.a_2.w(_cursor, "id");
-          final int _cursorIndexOfUrl = E3.a_2.w(_cursor, "url");
-          final int _cursorIndexOfTitle = E3.a_2.w(_cursor, "title");
-          final int _cursorIndexOfIsIncognito = E3.a_2.w(_cursor, "isIncognito");
-          final int _cursorIndexOfLastActive = E3.a_2.w(_cursor, "lastActive");
-          final int _cursorIndexOfScrollY = E3.a_2.w(_cursor, "scrollY");
-          final int _cursorIndexOfPreviewPath = E3.a_2.w(_cursor, "previewPath");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfIsIncognito = CursorUtil.getColumnIndexOrThrow(_cursor, "isIncognito");
+          final int _cursorIndexOfLastActive = CursorUtil.getColumnIndexOrThrow(_cursor, "lastActive");
+          final int _cursorIndexOfScrollY = CursorUtil.getColumnIndexOrThrow(_cursor, "scrollY");
+          final int _cursorIndexOfPreviewPath = CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
           final List<TabEntity> _result = new ArrayList<TabEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TabEntity _item;
@@ -522,14 +523,14 @@ public final class TabDao_Impl implements TabDao {
   }
 
   @Override
-  public Object count(final d_2<? super Integer> $completion) {
+  public Object count(final Continuation<? super Integer> $completion) {
     final String _sql = "SELECT COUNT(*) FROM tabs";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() {
-        final Cursor _cursor = a_2.M(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) yields one row even for an empty table. The 0 fallback only applies if the

@@ -1,10 +1,14 @@
 package org.lanvotia.browser.data.local
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Defaults form a blank tab; lastActive is stamped when the object is constructed.
  */
+@Entity(tableName = "tabs")
 data class TabEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val url: String = "about:blank",
     val title: String = "",
     val isIncognito: Boolean = false,

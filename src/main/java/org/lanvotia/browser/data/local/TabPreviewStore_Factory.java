@@ -4,13 +4,13 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a TabPreviewStore from a context fetched on demand. The context is read only inside
  * get(), so creating the factory builds nothing.
  */
-public final class TabPreviewStore_Factory implements c_2 {
+public final class TabPreviewStore_Factory implements Factory<TabPreviewStore> {
   private final Provider<Context> contextProvider;
 
   public TabPreviewStore_Factory(Provider<Context> contextProvider) {

@@ -1,20 +1,18 @@
 package org.lanvotia.browser.data.network
 
-import o3.I_2
-import o3.w_2
-import o3.x_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import org.lanvotia.browser.LanvotiaUserAgent
-import t3.f_2
 
 /** Replaces the User-Agent of every request with the browser's own. */
-class LanvotiaUserAgentInterceptor : x_2 {
+class LanvotiaUserAgentInterceptor : Interceptor {
     /**
      * Any User-Agent already on the request is replaced, not sent alongside.
      */
-    override fun intercept(chain: w_2): I_2 {
-        val request = (chain as f_2).e.b()
-            .m("User-Agent", LanvotiaUserAgent.default())
-            .g()
-        return chain.b(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+            .header("User-Agent", LanvotiaUserAgent.default())
+            .build()
+        return chain.proceed(request)
     }
 }

@@ -2,11 +2,11 @@
 
 package org.lanvotia.browser.data.network
 
-import o3.B_2
+import okhttp3.OkHttpClient
 
 /**
  * Registers LanvotiaUserAgentInterceptor on this builder and returns the same builder for chaining.
  */
-fun B_2.lanvotiaUserAgent(): B_2 = apply {
-    c.add(LanvotiaUserAgentInterceptor())
+fun OkHttpClient.Builder.lanvotiaUserAgent(): OkHttpClient.Builder = apply {
+    addInterceptor(LanvotiaUserAgentInterceptor())
 }

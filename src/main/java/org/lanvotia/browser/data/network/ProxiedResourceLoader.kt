@@ -1,12 +1,11 @@
 package org.lanvotia.browser.data.network
 
-import F0.q
 import android.webkit.WebResourceResponse
 import java.io.ByteArrayInputStream
 import javax.inject.Inject
 import javax.inject.Singleton
-import o3.C_2
-import o3.I_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.lanvotia.browser.domain.ProxyProfile
 
 @Singleton
@@ -25,30 +24,30 @@ class ProxiedResourceLoader @Inject constructor(private val proxyChecker: ProxyC
         if (profile.host.isBlank() || profile.port !in 1..65535) return null
 
         val client = proxyChecker.clientFor(profile)
-        val builder = q().q(url).o("GET", null)
+        val builder = Request.Builder().url(url).method("GET", null)
         for ((key, value) in headers) {
             // Host is left out so a copied value cannot disagree with url.
-            if (!key.equals("Host", ignoreCase = true)) builder.m(key, value)
+            if (!key.equals("Host", ignoreCase = true)) builder.header(key, value)
         }
 
         val response = try {
-            client.a(builder.g()).g()
+            client.newCall(builder.build()).execute()
         } catch (e: Exception) {
             return null
         }
 
         return try {
             response.use { resp ->
-                if (!resp.f()) return@load null
-                val body = resp.j ?: return@load null
+                if (!resp.isSuccessful) return@load null
+                val body = resp.body ?: return@load null
                 // Parameters are dropped, so "text/html; charset=utf-8" becomes "text/html".
                 // Without the header, the type is guessed from the URL.
-                val mime = I_2.b("Content-Type", resp)?.substringBefore(';')?.trim()
+                val mime = resp.header("Content-Type")?.substringBefore(';')?.trim()
                     ?: guessMime(url)
                 // The body is read fully here because the response is closed when use returns.
-                val data = body.a()
+                val data = body.bytes()
                 // First value of each header, minus those that no longer match the decoded body.
-                val passthrough = resp.i.i()
+                val passthrough = resp.headers.toMultimap()
                     .mapValues { (_, values) -> values.firstOrNull() ?: "" }
                     .filterKeys { key ->
                         !key.equals("Content-Encoding", ignoreCase = true) &&
@@ -58,8 +57,8 @@ class ProxiedResourceLoader @Inject constructor(private val proxyChecker: ProxyC
                 WebResourceResponse(
                     mime,
                     null,
-                    resp.g,
-                    resp.f.ifBlank { "OK" },
+                    resp.code,
+                    resp.message.ifBlank { "OK" },
                     passthrough,
                     ByteArrayInputStream(data)
                 )
@@ -69,7 +68,7 @@ class ProxiedResourceLoader @Inject constructor(private val proxyChecker: ProxyC
         }
     }
 
-    fun httpClient(profile: ProxyProfile): C_2 = proxyChecker.clientFor(profile)
+    fun httpClient(profile: ProxyProfile): OkHttpClient = proxyChecker.clientFor(profile)
 
     fun invalidateCache() = proxyChecker.invalidateCache()
 

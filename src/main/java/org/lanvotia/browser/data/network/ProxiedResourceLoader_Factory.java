@@ -2,13 +2,13 @@ package org.lanvotia.browser.data.network;
 
 import javax.inject.Provider;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Produces a ProxiedResourceLoader from a ProxyChecker that is taken from the provider at call
  * time, not when the factory is created.
  */
-public final class ProxiedResourceLoader_Factory implements c_2 {
+public final class ProxiedResourceLoader_Factory implements Factory<ProxiedResourceLoader> {
   private final Provider<ProxyChecker> proxyCheckerProvider;
 
   public ProxiedResourceLoader_Factory(Provider<ProxyChecker> proxyCheckerProvider) {

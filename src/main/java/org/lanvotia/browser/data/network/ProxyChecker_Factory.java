@@ -1,11 +1,11 @@
 package org.lanvotia.browser.data.network;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one factory object is shared by every caller of create().
  */
-public final class ProxyChecker_Factory implements c_2 {
+public final class ProxyChecker_Factory implements Factory<ProxyChecker> {
   @Override
   public ProxyChecker get() {
     return newInstance();

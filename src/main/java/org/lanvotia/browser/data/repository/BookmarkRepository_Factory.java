@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import org.lanvotia.browser.data.local.BookmarkDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a BookmarkDao provider. The DAO is resolved at each get(), not when the factory is built.
  */
-public final class BookmarkRepository_Factory implements c_2 {
+public final class BookmarkRepository_Factory implements Factory<BookmarkRepository> {
   private final Provider<BookmarkDao> bookmarkDaoProvider;
 
   public BookmarkRepository_Factory(Provider<BookmarkDao> bookmarkDaoProvider) {

@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import org.lanvotia.browser.data.local.DownloadDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a DownloadDao provider. The DAO is resolved at each get(), not when the factory is built.
  */
-public final class DownloadRepository_Factory implements c_2 {
+public final class DownloadRepository_Factory implements Factory<DownloadRepository> {
   private final Provider<DownloadDao> downloadDaoProvider;
 
   public DownloadRepository_Factory(Provider<DownloadDao> downloadDaoProvider) {

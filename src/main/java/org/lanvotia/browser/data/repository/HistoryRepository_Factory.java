@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import org.lanvotia.browser.data.local.HistoryDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * Wraps a HistoryDao provider. The DAO is resolved at each get(), not when the factory is built.
  */
-public final class HistoryRepository_Factory implements c_2 {
+public final class HistoryRepository_Factory implements Factory<HistoryRepository> {
   private final Provider<HistoryDao> historyDaoProvider;
 
   public HistoryRepository_Factory(Provider<HistoryDao> historyDaoProvider) {

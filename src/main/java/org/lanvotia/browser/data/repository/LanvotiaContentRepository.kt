@@ -47,15 +47,15 @@ class LanvotiaContentRepository @Inject constructor(
 
     // ── News ────────────────────────────────────────────────────────────────────
 
-    suspend fun loadNews(lang: AppLang, page: Int, limit: Int): Pair<List<NewsArticle>, Int> {
+    suspend fun loadNews(lang: AppLang, offset: Int, limit: Int): Pair<List<NewsArticle>, Int> {
         // The API takes "tk" where the app code is "tm". The same mapping is repeated for services
         // and weather.
         val langCode = lang.effective().code.let { if (it == "tm") "tk" else it }
         return try {
-            val resp = orgApi.getNews(lang = langCode, page = page, limit = limit)
+            val resp = orgApi.getNews(lang = langCode, offset = offset, limit = limit)
             val articles = resp.items.map { it.toDomain(orgBaseUrl) }
             // Cache first page for offline
-            if (page == 0) {
+            if (offset == 0) {
                 // Raw DTOs are stored under lang.code, not the mapped langCode, so image URLs are
                 // resolved again when read back.
                 cachedNewsDao.upsert(
@@ -72,7 +72,7 @@ class LanvotiaContentRepository @Inject constructor(
                 ?: (if (lang == AppLang.TK) cachedNewsDao.get("tm") else null)
             // The cache covers only page 0. Later pages that fail return an empty list with total
             // 0.
-            if (cached != null && page == 0) {
+            if (cached != null && offset == 0) {
                 val items = json.decodeFromString(
                     ListSerializer(NewsItemDto.serializer()), cached.json
                 )
@@ -122,7 +122,7 @@ class LanvotiaContentRepository @Inject constructor(
                     city = dto.city,
                     description = dto.description,
                     iconKey = dto.iconKey ?: "unknown",
-                    isNight = dto.iconNight,
+                    iconNight = dto.iconNight,
                 )
             }
         } catch (e: Exception) { null }

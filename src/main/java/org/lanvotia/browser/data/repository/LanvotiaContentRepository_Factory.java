@@ -1,29 +1,31 @@
 package org.lanvotia.browser.data.repository;
 
+import kotlinx.serialization.json.Json;
+
 import javax.inject.Provider;
 
 import org.lanvotia.browser.data.api.LanvotiaApi;
 import org.lanvotia.browser.data.api.LanvotiaOrgApi;
 import org.lanvotia.browser.data.local.CachedNewsDao;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
- * Assembles the content repository from two API clients, the cached-news DAO and the l3.c_2 value
+ * Assembles the content repository from two API clients, the cached-news DAO and the Json value
  * held as json.
  */
-public final class LanvotiaContentRepository_Factory implements c_2 {
+public final class LanvotiaContentRepository_Factory implements Factory<LanvotiaContentRepository> {
   private final Provider<LanvotiaApi> apiProvider;
 
   private final Provider<LanvotiaOrgApi> orgApiProvider;
 
   private final Provider<CachedNewsDao> cachedNewsDaoProvider;
 
-  private final Provider<l3.c_2> jsonProvider;
+  private final Provider<Json> jsonProvider;
 
   public LanvotiaContentRepository_Factory(Provider<LanvotiaApi> apiProvider,
       Provider<LanvotiaOrgApi> orgApiProvider, Provider<CachedNewsDao> cachedNewsDaoProvider,
-      Provider<l3.c_2> jsonProvider) {
+      Provider<Json> jsonProvider) {
     this.apiProvider = apiProvider;
     this.orgApiProvider = orgApiProvider;
     this.cachedNewsDaoProvider = cachedNewsDaoProvider;
@@ -41,7 +43,7 @@ public final class LanvotiaContentRepository_Factory implements c_2 {
 
   public static LanvotiaContentRepository_Factory create(Provider<LanvotiaApi> apiProvider,
       Provider<LanvotiaOrgApi> orgApiProvider, Provider<CachedNewsDao> cachedNewsDaoProvider,
-      Provider<l3.c_2> jsonProvider) {
+      Provider<Json> jsonProvider) {
     return new LanvotiaContentRepository_Factory(apiProvider, orgApiProvider, cachedNewsDaoProvider, jsonProvider);
   }
 
@@ -50,7 +52,7 @@ public final class LanvotiaContentRepository_Factory implements c_2 {
    * constructor, create() and this method in step.
    */
   public static LanvotiaContentRepository newInstance(LanvotiaApi api, LanvotiaOrgApi orgApi,
-      CachedNewsDao cachedNewsDao, l3.c_2 json) {
+      CachedNewsDao cachedNewsDao, Json json) {
     return new LanvotiaContentRepository(api, orgApi, cachedNewsDao, json);
   }
 }

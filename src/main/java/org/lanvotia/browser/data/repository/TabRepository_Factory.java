@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import org.lanvotia.browser.data.local.TabDao;
 import org.lanvotia.browser.data.local.TabPreviewStore;
 
-import w2.c_2;
+import dagger.internal.Factory;
 
 /**
  * The repository needs both the tab DAO and the preview store. Both are resolved at get() time
  * rather than at construction.
  */
-public final class TabRepository_Factory implements c_2 {
+public final class TabRepository_Factory implements Factory<TabRepository> {
   private final Provider<TabDao> tabDaoProvider;
 
   private final Provider<TabPreviewStore> tabPreviewStoreProvider;

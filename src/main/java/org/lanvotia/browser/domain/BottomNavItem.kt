@@ -1,0 +1,11 @@
+package org.lanvotia.browser.domain
+
+/**
+ * Built once from values(), in declaration order; every getEntries call shares it.
+ */
+enum class BottomNavItem {
+    TABS,
+    HOME,
+    LIBRARY,
+    SETTINGS,
+}
