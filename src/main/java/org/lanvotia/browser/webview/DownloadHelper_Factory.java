@@ -10,7 +10,7 @@ import org.lanvotia.browser.data.network.ProxiedResourceLoader;
  * Each get() asks both providers again and builds a new DownloadHelper. Any sharing depends on
  * what the providers return.
  */
-public final class DownloadHelper_Factory implements w2.c_2 {
+public final class DownloadHelper_Factory implements dagger.internal.Factory<DownloadHelper> {
     private final Provider<Context> contextProvider;
     private final Provider<ProxiedResourceLoader> proxiedLoaderProvider;
 

@@ -1,6 +1,6 @@
 package org.lanvotia.browser.ui;
 
-public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements w2.c_2 {
+public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<Boolean> {
   @Override
   public Boolean get() {
     return provide();

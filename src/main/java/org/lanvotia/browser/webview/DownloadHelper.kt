@@ -35,12 +35,12 @@ class DownloadHelper @Inject constructor(
 ) {
 
     /** OkHttpClient for direct (non-proxied) downloads. */
-    private val directClient: OkHttpClient = lanvotiaUserAgent(
-        OkHttpClient.Builder()
+    private val directClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
-    ).build()
+            .lanvotiaUserAgent()
+            .build()
 
     fun downloadsDir(): File {
         // App-specific external storage, so no storage permission is needed to write here.
@@ -139,11 +139,11 @@ class DownloadHelper @Inject constructor(
 
                 // The size is read back from the written file, not from Content-Length.
                 DownloadEntity(
-                    filename = target.name,
-                    sourceUrl = url,
+                    fileName = target.name,
+                    url = url,
                     mimeType = mime,
-                    localPath = target.absolutePath,
-                    sizeBytes = target.length(),
+                    filePath = target.absolutePath,
+                    fileSize = target.length(),
                 )
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun MainViewModel.runUpdateSuggestions(text: String, settings: 
     // Added first, so the search fallback always survives the take(8) cap.
     out += OmniboxSuggestion(
         title = "Search for \"$text\"",
-        isSearchFallback = true,
+        isSearchAction = true,
     )
     if (settings.suggestionsHistory) {
         historyRepository.search(text).forEach { h ->

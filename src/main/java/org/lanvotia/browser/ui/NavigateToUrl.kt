@@ -32,9 +32,8 @@ internal suspend fun MainViewModel.runNavigateToUrl(
         it.copy(
             activeTabId = targetTabId,
             currentUrl = url,
-            hasPage = url != "about:blank",
-            topPadding = if (url != "about:blank") 8 else 0,
-            isBlankPage = url == "about:blank",
+            isBrowsing = url != "about:blank",
+            showShellBottomBar = url == "about:blank",
             addressBarMask = mask,
             blockCopy = mask?.blockCopy ?: false,
             blockImageDownload = mask?.blockImageDownload ?: false,

@@ -57,13 +57,13 @@ import org.lanvotia.browser.webview.WebViewProxyApplier
 @HiltViewModel
 class MainViewModel @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val tabRepository: TabRepository,
-    private val bookmarkRepository: BookmarkRepository,
-    private val historyRepository: HistoryRepository,
-    private val contentRepository: LanvotiaContentRepository,
+    internal val tabRepository: TabRepository,
+    internal val bookmarkRepository: BookmarkRepository,
+    internal val historyRepository: HistoryRepository,
+    internal val contentRepository: LanvotiaContentRepository,
     private val settingsRepository: SettingsRepository,
     private val tabPreviewStore: TabPreviewStore,
-    private val downloadRepository: DownloadRepository,
+    internal val downloadRepository: DownloadRepository,
     private val downloadHelper: DownloadHelper,
     private val proxiedResourceLoader: ProxiedResourceLoader,
     private val proxyChecker: ProxyChecker,
@@ -74,13 +74,13 @@ class MainViewModel @Inject constructor(
      * init stays subscribed for the whole viewModelScope, so WhileSubscribed never stops this
      * upstream while the view model lives.
      */
-    val settings = settingsRepository.getSettings()
+    val settings = settingsRepository.settings
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UserSettings())
 
     private val _home = MutableStateFlow(HomeUiState())
     val home = _home.asStateFlow()
 
-    private val _browser = MutableStateFlow(BrowserUiState())
+    internal val _browser = MutableStateFlow(BrowserUiState())
     val browser = _browser.asStateFlow()
 
     private val _appUpdate = MutableStateFlow(AppUpdateInfo())
@@ -89,11 +89,11 @@ class MainViewModel @Inject constructor(
     private val _showUpdatePrompt = MutableStateFlow(false)
     val showUpdatePrompt = _showUpdatePrompt.asStateFlow()
 
-    val bookmarks = bookmarkRepository.getBookmarks()
+    val bookmarks = bookmarkRepository.bookmarks
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val history = historyRepository.getHistory()
+    val history = historyRepository.history
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val downloads = downloadRepository.getDownloads()
+    val downloads = downloadRepository.downloads
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
@@ -101,10 +101,12 @@ class MainViewModel @Inject constructor(
             tabRepository.ensureDefaultTab()
             // Any emission with no tabs creates one, so closing the last tab gets a replacement. A
             // non-empty list only picks a tab when none is active yet.
-            tabRepository.getTabs().collect { tabs ->
+            tabRepository.tabs.collect { tabs ->
+                val hadActiveTab = _browser.value.activeTabId != null
+                TabsCollector(this@MainViewModel).emit(tabs)
                 if (tabs.isEmpty()) {
                     createNewTab()
-                } else if (_browser.value.activeTabId == null) {
+                } else if (!hadActiveTab) {
                     selectTab(tabs.first().id)
                 }
             }
@@ -118,9 +120,7 @@ class MainViewModel @Inject constructor(
             checkAppUpdate()
         }
         viewModelScope.launch {
-            settings.collect { s ->
-                WebViewProxyApplier.applyAndAwait(s)
-            }
+            settings.collect(SettingsCollector)
         }
     }
 
@@ -133,7 +133,7 @@ class MainViewModel @Inject constructor(
             _home.update {
                 it.copy(
                     newsLoading = s.showNews,
-                    newsLoadFailed = false,
+                    newsError = false,
                     servicesLoading = s.showServices,
                 )
             }
@@ -143,6 +143,7 @@ class MainViewModel @Inject constructor(
                     it.copy(
                         services = all.take(10),
                         allServices = all,
+                        servicesLoading = false,
                     )
                 }
             }
@@ -153,7 +154,7 @@ class MainViewModel @Inject constructor(
                         news = items,
                         newsTotal = total,
                         newsLoading = false,
-                        newsLoadFailed = items.isEmpty(),
+                        newsError = items.isEmpty(),
                     )
                 }
             } else {
@@ -165,7 +166,7 @@ class MainViewModel @Inject constructor(
             // Runs in its own coroutine, so weather does not wait for services or news.
             viewModelScope.launch {
                 // Weather is requested for fixed coordinates.
-                val weather = contentRepository.loadWeather(lang, latitude = 37.95, longitude = 58.38)
+                val weather = contentRepository.loadWeather(lang, lat = 37.95, lon = 58.38)
                 _home.update { it.copy(weather = weather) }
             }
         }
@@ -206,30 +207,8 @@ class MainViewModel @Inject constructor(
         blockImageDownload: Boolean = false,
     ) {
         viewModelScope.launch {
-            if (openInNewTab) {
-                val id = tabRepository.createTab(url)
-                selectTab(id)
-                _browser.update {
-                    it.copy(
-                        showBrowser = true,
-                        currentUrl = url,
-                        omniboxText = preserveDisplayUrl ?: url,
-                        addressBarMask = buildAddressBarMask(url, preserveDisplayUrl, blockCopy, blockImageDownload),
-                    )
-                }
-            } else {
-                // The title is blanked here and filled in by onPageUpdated. With no active tab,
-                // only the browser state changes.
-                _browser.value.activeTabId?.let { tabRepository.updateTab(it, url, "") }
-                _browser.update {
-                    it.copy(
-                        showBrowser = true,
-                        currentUrl = url,
-                        omniboxText = preserveDisplayUrl ?: url,
-                        addressBarMask = buildAddressBarMask(url, preserveDisplayUrl, blockCopy, blockImageDownload),
-                    )
-                }
-            }
+            runNavigateToUrl(openInNewTab, url, preserveDisplayUrl.orEmpty(), blockCopy, blockImageDownload)
+            _browser.update { it.copy(omniboxText = preserveDisplayUrl ?: url) }
         }
     }
 
@@ -244,7 +223,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun openServicesSheet(open: Boolean) {
-        _home.update { it.copy(showServicesSheet = open) }
+        _home.update { it.copy(servicesSheetOpen = open) }
     }
 
     fun submitOmnibox(raw: String, forceNewTab: Boolean? = null) {
@@ -282,10 +261,10 @@ class MainViewModel @Inject constructor(
             _browser.update {
                 it.copy(
                     activeTabId = tabId,
-                    showTabsPage = blank,
-                    showBrowser = !blank,
+                    showShellBottomBar = blank,
+                    isBrowsing = !blank,
                     currentUrl = tab.url,
-                    activeBottomNav = if (blank) BottomNavItem.HOME else BottomNavItem.TABS,
+                    bottomNav = if (blank) BottomNavItem.HOME else BottomNavItem.TABS,
                 )
             }
         }
@@ -295,7 +274,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             val id = tabRepository.createTab()
             selectTab(id)
-            _browser.update { it.copy(showTabsPage = true, activeBottomNav = BottomNavItem.TABS) }
+            _browser.update { it.copy(showShellBottomBar = true, bottomNav = BottomNavItem.TABS) }
         }
     }
 
@@ -304,7 +283,7 @@ class MainViewModel @Inject constructor(
             tabRepository.closeTab(tabId)
             // Snapshot of the tabs left after closing. The next tab is the first one remaining,
             // not a neighbour of the closed tab.
-            val remaining = tabRepository.getTabs().first()
+            val remaining = tabRepository.tabs.first()
             val next = remaining.firstOrNull()?.id
             // Closing a tab that isn't active leaves the selection as it is.
             if (_browser.value.activeTabId == tabId) {
@@ -315,9 +294,9 @@ class MainViewModel @Inject constructor(
                     _browser.update {
                         it.copy(
                             activeTabId = null,
-                            showBrowser = false,
-                            activeBottomNav = BottomNavItem.TABS,
-                            showTabsPage = true,
+                            isBrowsing = false,
+                            bottomNav = BottomNavItem.TABS,
+                            showShellBottomBar = true,
                         )
                     }
                 }
@@ -347,9 +326,9 @@ class MainViewModel @Inject constructor(
                     canGoBack = canBack,
                     canGoForward = canForward,
                     isBookmarked = isBookmarked,
-                    showBrowser = url != "about:blank",
+                    isBrowsing = url != "about:blank",
                     addressBarMask = mask,
-                    showTabsPage = url == "about:blank",
+                    showShellBottomBar = url == "about:blank",
                     blockCopy = mask?.blockCopy ?: false,
                     blockImageDownload = mask?.blockImageDownload ?: false,
                 )
@@ -383,38 +362,28 @@ class MainViewModel @Inject constructor(
 
     fun clearBrowsingData(options: ClearDataOptions) {
         viewModelScope.launch {
-            if (options.bookmarks) bookmarkRepository.clearAll()
-            if (options.history) historyRepository.clearAll()
-            if (options.downloads) {
-                val items = downloads.value
-                // Works from the cached downloads list. File.delete returns false for a missing
-                // file rather than throwing, so the record is removed either way.
-                for (item in items) {
-                    File(item.filePath).delete()
-                    downloadRepository.delete(item.id)
-                }
-            }
+            runClearBrowsingData(options)
             if (options.newsCache) {
-                // Only the in-memory news state is cleared here.
+                // The stored cache is cleared by runClearBrowsingData; this clears what is shown.
                 _home.update {
                     it.copy(
                         newsLoading = false,
                         newsLoadingMore = false,
                         news = emptyList(),
                         newsTotal = 0,
-                        newsLoadFailed = false,
+                        newsError = false,
                     )
                 }
             }
             // Tabs are reset on every call, whichever options were chosen.
-            val tabs = tabRepository.getTabs().first()
+            val tabs = tabRepository.tabs.first()
             for (tab in tabs) tabRepository.closeTab(tab.id)
             val id = tabRepository.ensureDefaultTab()
             _browser.update {
                 it.copy(
                     activeTabId = id,
-                    showTabsPage = true,
-                    showBrowser = false,
+                    showShellBottomBar = true,
+                    isBrowsing = false,
                     currentUrl = "about:blank",
                     omniboxText = "",
                     canGoBack = false,
@@ -438,8 +407,8 @@ class MainViewModel @Inject constructor(
             _browser.update {
                 it.copy(
                     activeTabId = id,
-                    showTabsPage = true,
-                    showBrowser = false,
+                    showShellBottomBar = true,
+                    isBrowsing = false,
                 )
             }
         }
@@ -448,11 +417,11 @@ class MainViewModel @Inject constructor(
     fun setBottomNav(item: BottomNavItem) {
         _browser.update {
             it.copy(
-                showBrowser = false,
+                isBrowsing = false,
                 omniboxFocused = false,
                 suggestions = emptyList(),
-                activeBottomNav = item,
-                showTabsPage = true,
+                bottomNav = item,
+                showShellBottomBar = true,
             )
         }
     }
@@ -461,7 +430,7 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             val before = settings.value
             settingsRepository.update(transform)
-            val after = settings.value
+            val after = settingsRepository.settings.first()
             // Only proxy-related changes drop the proxied-resource cache and reapply the proxy
             // before continuing.
             if (before.proxyEnabled != after.proxyEnabled ||
@@ -532,8 +501,7 @@ class MainViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            val result = contentRepository.loadSuggestions(query, settings)
-            _browser.update { it.copy(suggestions = result) }
+            runUpdateSuggestions(query, settings)
         }
     }
 
@@ -600,11 +568,11 @@ class MainViewModel @Inject constructor(
     fun goHome() {
         _browser.update {
             it.copy(
-                showBrowser = false,
+                isBrowsing = false,
                 omniboxFocused = false,
                 suggestions = emptyList(),
-                showTabsPage = true,
-                activeBottomNav = BottomNavItem.HOME,
+                showShellBottomBar = true,
+                bottomNav = BottomNavItem.HOME,
             )
         }
     }
@@ -616,8 +584,8 @@ class MainViewModel @Inject constructor(
         if (!WebViewProxyApplier.shouldUseRequestIntercept(s)) return false
         val rules = ProxyRulesCodec.decode(s.proxySiteRulesJson)
         return ProxyMatcher.shouldUseProxy(
-            requestUrl = requestUrl,
-            pageUrl = pageUrl,
+            targetHost = ProxyMatcher.hostFromUrl(requestUrl),
+            alternateHost = ProxyMatcher.hostFromUrl(pageUrl),
             proxyEnabled = s.proxyEnabled,
             scope = s.proxyScope,
             siteRules = rules,
@@ -636,23 +604,23 @@ class MainViewModel @Inject constructor(
     suspend fun pingAllProxyProfiles(profiles: List<ProxyProfile>): List<ProxyPingResult> =
         proxyChecker.pingAll(profiles)
 
-    private fun buildAddressBarMask(
-        requestUrl: String,
-        rawInput: String?,
+    internal fun buildAddressBarMask(
+        url: String,
+        addressBarLabel: String?,
         blockCopy: Boolean,
         blockImageDownload: Boolean,
     ): AddressBarMask? {
-        val input = rawInput?.trim().orEmpty()
+        val input = addressBarLabel?.trim().orEmpty()
         if (input.isBlank()) return null
         // A URL that doesn't parse, or has no host, yields no mask.
-        val maskedHost = runCatching { URI(requestUrl).host?.lowercase() }.getOrNull() ?: return null
+        val maskedHost = runCatching { URI(url).host?.lowercase() }.getOrNull() ?: return null
         val path = input
             .removePrefix("https://")
             .removePrefix("http://")
             .trimEnd('/')
         return AddressBarMask(
             host = maskedHost,
-            displayHost = path,
+            label = path,
             blockCopy = blockCopy,
             blockImageDownload = blockImageDownload,
         )

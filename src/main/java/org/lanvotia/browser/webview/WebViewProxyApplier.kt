@@ -1,18 +1,13 @@
 package org.lanvotia.browser.webview
 
-import B.G_2
-import L1.a_2
-import L1.b_2
-import L1.c_2
-import M1.i_2
-import M1.k_2
 import android.os.Handler
 import android.os.Looper
-import java.util.Collections
+import androidx.webkit.ProxyConfig
+import androidx.webkit.ProxyController
+import androidx.webkit.WebViewFeature
 import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import org.chromium.support_lib_boundary.ProxyControllerBoundaryInterface
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxyResolver
 import org.lanvotia.browser.domain.ProxyRulesCodec
@@ -36,21 +31,21 @@ internal object WebViewProxyApplier {
     private fun buildProxyConfig(
         settings: UserSettings,
         profile: ProxyProfile,
-    ): b_2 {
+    ): ProxyConfig {
         val scheme = when (profile.type) {
             ProxyType.HTTP -> "http"
             ProxyType.SOCKS5 -> "socks"
         }
         val proxyUrl = "$scheme://${profile.host.trim()}:${profile.port}"
-        val rules = mutableListOf<a_2>()
+        val rules = mutableListOf<String>()
         val bypassList = mutableListOf<String>()
-        rules.add(a_2(proxyUrl))
+        rules.add(proxyUrl)
         // "<local>" is always the first bypass entry, before any site patterns.
         bypassList.add("<local>")
 
         var reverseBypass = false
         if (settings.proxyScope == ProxyScope.SELECTED &&
-            c_2.a("PROXY_OVERRIDE_REVERSE_BYPASS")
+            WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE_REVERSE_BYPASS)
         ) {
             // With reverse bypass, the bypass list names the hosts that use the proxy instead of
             // the hosts that skip it.
@@ -59,7 +54,10 @@ internal object WebViewProxyApplier {
                 bypassPatterns(rule.host).forEach { bypassList.add(it) }
             }
         }
-        return b_2(rules, bypassList, reverseBypass)
+        val builder = ProxyConfig.Builder()
+        rules.forEach { builder.addProxyRule(it) }
+        bypassList.forEach { builder.addBypassRule(it) }
+        return builder.setReverseBypassEnabled(reverseBypass).build()
     }
 
     private fun bypassPatterns(host: String): List<String> {
@@ -87,15 +85,13 @@ internal object WebViewProxyApplier {
             val profile = ProxyResolver.activeProfile(settings)
             if (!settings.proxyEnabled || profile == null) {
                 controllerProxyActive = false
-                G_2.r()
-                c_2.a.l(Runnable { continuation.resume(Unit) }, mainExecutor)
+                ProxyController.getInstance().clearProxyOverride(mainExecutor) { continuation.resume(Unit) }
                 return@suspendCoroutine
             }
             // Proxies with credentials are not applied through the controller.
             if (profile.username.isNotBlank()) {
                 controllerProxyActive = false
-                G_2.r()
-                c_2.a.l(Runnable { continuation.resume(Unit) }, mainExecutor)
+                ProxyController.getInstance().clearProxyOverride(mainExecutor) { continuation.resume(Unit) }
                 return@suspendCoroutine
             }
 
@@ -104,53 +100,14 @@ internal object WebViewProxyApplier {
                 ProxyRulesCodec.decode(settings.proxySiteRulesJson).isEmpty()
             ) {
                 controllerProxyActive = false
-                G_2.r()
-                c_2.a.l(Runnable { continuation.resume(Unit) }, mainExecutor)
+                ProxyController.getInstance().clearProxyOverride(mainExecutor) { continuation.resume(Unit) }
                 return@suspendCoroutine
             }
             val config = buildProxyConfig(settings, profile)
             // The flag is set before the controller call, so it already reads true while the
             // override is still pending.
             controllerProxyActive = true
-            G_2.r()
-            val listener = Runnable { continuation.resume(Unit) }
-            val proxyOverrideFeature = i_2.b
-            val reverseBypassFeature = i_2.e
-            val proxyRules = Collections.unmodifiableList(config.a)
-            val webkitRules = Array(proxyRules.size) { index ->
-                val rule = proxyRules[index]
-                // Each entry pairs a scheme filter ("*" for all schemes) with the proxy URL.
-                arrayOf("*", rule.a)
-            }
-            val bypassRules = Collections.unmodifiableList(config.b).toTypedArray()
-
-            // Without reverse bypass, the plain override call is enough. Reverse bypass needs both
-            // features, and any other combination throws.
-            if (proxyOverrideFeature.b() && !config.c) {
-                if (c_2.a.d == null) {
-                    c_2.a.d = k_2.a.getProxyController()
-                }
-                (c_2.a.d as ProxyControllerBoundaryInterface).setProxyOverride(
-                    webkitRules,
-                    bypassRules,
-                    listener,
-                    mainExecutor,
-                )
-            } else if (proxyOverrideFeature.b() && reverseBypassFeature.b()) {
-                if (c_2.a.d == null) {
-                    c_2.a.d = k_2.a.getProxyController()
-                }
-                (c_2.a.d as ProxyControllerBoundaryInterface).setProxyOverride(
-                    webkitRules,
-                    bypassRules,
-                    listener,
-                    mainExecutor,
-                    config.c,
-                )
-            } else
-                throw UnsupportedOperationException(
-                    "This method is not supported by the current version of the framework and the current WebView APK"
-                )
+            ProxyController.getInstance().setProxyOverride(config, mainExecutor) { continuation.resume(Unit) }
         }
     }
     /**
@@ -166,7 +123,7 @@ internal object WebViewProxyApplier {
         if (!supportsProxyOverride())
             return true
         if (settings.proxyScope == ProxyScope.SELECTED) {
-            if (!c_2.a("PROXY_OVERRIDE_REVERSE_BYPASS"))
+            if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE_REVERSE_BYPASS))
                 return true
             ProxyRulesCodec.decode(settings.proxySiteRulesJson).isEmpty()
         }
@@ -174,5 +131,5 @@ internal object WebViewProxyApplier {
     }
 
     fun supportsProxyOverride(): Boolean =
-        c_2.a("PROXY_OVERRIDE")
+        WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE)
 }

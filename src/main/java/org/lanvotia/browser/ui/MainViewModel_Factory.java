@@ -20,7 +20,7 @@ import org.lanvotia.browser.webview.DownloadHelper;
  * each provider once, so whether dependencies are shared or fresh is decided by the providers, not
  * by this factory.
  */
-public final class MainViewModel_Factory implements w2.c_2 {
+public final class MainViewModel_Factory implements dagger.internal.Factory<MainViewModel> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<TabRepository> tabRepositoryProvider;
