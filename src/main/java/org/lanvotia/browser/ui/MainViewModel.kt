@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.net.URI
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.lanvotia.browser.R
 import org.lanvotia.browser.data.local.SettingsRepository
 import org.lanvotia.browser.data.local.TabPreviewStore
@@ -513,6 +515,15 @@ class MainViewModel @Inject constructor(
             android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
     }
 
+    /** Saves the active tab's preview under its id and records the file on the tab. */
+    fun saveTabPreview(bitmap: Bitmap) {
+        val tabId = _browser.value.activeTabId ?: return
+        viewModelScope.launch {
+            val path = withContext(Dispatchers.IO) { tabPreviewStore.save(tabId, bitmap) } ?: return@launch
+            tabRepository.updatePreview(tabId, path)
+        }
+    }
+
     fun canDownloadMedia(url: String, mimeType: String?): Boolean =
         downloadHelper.isDownloadable(url, mimeType)
 
@@ -577,15 +588,15 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun shouldUseProxy(requestUrl: String?, pageUrl: String?): Boolean {
+    fun shouldUseProxy(host: String?, pageHost: String?): Boolean {
         val s = settings.value
         // Requests are intercepted only in the mode where the applier allows it. The site rules
         // then decide for each request.
         if (!WebViewProxyApplier.shouldUseRequestIntercept(s)) return false
         val rules = ProxyRulesCodec.decode(s.proxySiteRulesJson)
         return ProxyMatcher.shouldUseProxy(
-            targetHost = ProxyMatcher.hostFromUrl(requestUrl),
-            alternateHost = ProxyMatcher.hostFromUrl(pageUrl),
+            targetHost = host,
+            alternateHost = pageHost,
             proxyEnabled = s.proxyEnabled,
             scope = s.proxyScope,
             siteRules = rules,

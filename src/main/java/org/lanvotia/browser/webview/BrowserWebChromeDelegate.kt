@@ -1,0 +1,92 @@
+package org.lanvotia.browser.webview
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Message
+import android.view.View
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class BrowserWebChromeDelegate(
+    private val onProgressLatest: State<(Int) -> Unit>,
+    private val fullscreenHandler: WebFullscreenHandler?,
+    private val fileChooserLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
+    private val context: Context,
+    private val javascriptEnabled: Boolean,
+    private val desktopSite: Boolean,
+    private val darkThemeLatest: State<Boolean>,
+    private val webViewAlive: AtomicBoolean,
+    private val webView: WebView,
+) : LanvotiaWebChromeClient.Delegate {
+
+    override fun onProgressChanged(progress: Int) {
+        onProgressLatest.value.invoke(progress)
+    }
+
+    override fun onCreateWindow(message: Message?): Boolean {
+        val transport = message?.obj as? WebView.WebViewTransport ?: return false
+        val popup = WebView(context)
+        WebViewHelper.configure(
+            webView = popup,
+            javaScriptEnabled = javascriptEnabled,
+            desktopMode = desktopSite,
+            darkMode = darkThemeLatest.value,
+        )
+        popup.webViewClient = PopupWebViewClient(webViewAlive, webView)
+        transport.webView = popup
+        message.sendToTarget()
+        return true
+    }
+
+    override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+        fullscreenHandler?.onShowCustomView(view, callback)
+    }
+
+    override fun onHideCustomView() {
+        fullscreenHandler?.onHideCustomView()
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest?) {
+        val req = request ?: return
+        val allowed = req.resources.filter { res ->
+            when (res) {
+                PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID -> true
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> true
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> true
+                "android.webkit.resource.MIDI_SYSEX" -> true
+                else -> false
+            }
+        }.toTypedArray()
+
+        if (allowed.isEmpty()) req.deny() else req.grant(allowed)
+    }
+
+    override fun onShowFileChooser(
+        callback: ValueCallback<Array<Uri>>?,
+        params: WebChromeClient.FileChooserParams?,
+    ): Boolean {
+        filePathCallback.value?.onReceiveValue(null)
+        filePathCallback.value = callback
+        val intent = params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).apply {
+            addCategory(Intent.CATEGORY_OPENABLE)
+            type = "*/*"
+        }
+        return try {
+            fileChooserLauncher.launch(intent)
+            true
+        } catch (_: ActivityNotFoundException) {
+            filePathCallback.value = null
+            false
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package org.lanvotia.browser
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.os.Handler
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import java.time.Duration
+import org.lanvotia.browser.ui.MainViewModel
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Drives MainActivity the way a person does, through what Compose shows: texts and content
+ * descriptions to read, and click actions to run.
+ */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+class AppDriver {
+    /**
+     * Compose's shared frame clock and dispatcher stay bound to the first test's main thread, so
+     * each driver gives its window a recomposer of its own, on this test's main looper, with a
+     * frame clock that [settle] advances, as Compose's test rules do.
+     */
+    private val frameClock = BroadcastFrameClock()
+    private val composeScope = CoroutineScope(Handler(Looper.getMainLooper()).asCoroutineDispatcher() + frameClock)
+    private val recomposer = Recomposer(composeScope.coroutineContext).also { recomposer ->
+        composeScope.launch { recomposer.runRecomposeAndApplyChanges() }
+        WindowRecomposerPolicy.setFactory { recomposer }
+    }
+    private var frameTime = 0L
+
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+    val viewModel: MainViewModel get() = ViewModelProvider(activity)[MainViewModel::class.java]
+
+    /** Lets the main looper, Room and DataStore catch up; with [until], waits for it (10 s at most). */
+    fun settle(until: () -> Boolean = { true }): AppDriver {
+        val deadline = System.currentTimeMillis() + 10_000
+        var quietRounds = 0
+        while (quietRounds < 40 || !until()) {
+            check(System.currentTimeMillis() < deadline) { "timed out; the screen shows ${texts()}" }
+            // State changes are announced and a frame is sent, as Compose's test rules do; the
+            // looper's clock moves on with it for the views' own frames.
+            Snapshot.sendApplyNotifications()
+            frameTime += 16_000_000L
+            frameClock.sendFrame(frameTime)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+            quietRounds++
+        }
+        return this
+    }
+
+    private fun composeRoots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.withDescendants(): List<SemanticsNode> = listOf(this) + children.flatMap { it.withDescendants() }
+
+    private fun nodes(): List<SemanticsNode> = composeRoots().flatMap {
+        it.measureAndLayoutForTest()
+        it.semanticsOwner.unmergedRootSemanticsNode.withDescendants()
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Every text and content description on screen, in drawing order. */
+    fun texts(): List<String> = nodes().flatMap { it.labels() }
+
+    /** Clicks the innermost clickable that shows [label], or holds it among its children. */
+    fun click(label: String): AppDriver {
+        val target = nodes().firstOrNull { label in it.labels() } ?: error("no \"$label\" on screen: ${texts()}")
+        var node: SemanticsNode? = target
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$label\" is not clickable" }.invoke()
+        return settle()
+    }
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

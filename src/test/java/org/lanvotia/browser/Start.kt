@@ -1,0 +1,29 @@
+package org.lanvotia.browser
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * README's start command: launches MainActivity on Robolectric, its host here, lets it settle,
+ * prints what the screen shows and writes target/start-<size>.png. `-Dsize=tablet` picks a tablet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val size = System.getProperty("size") ?: "phone"
+        RuntimeEnvironment.setQualifiers(if (size == "tablet") "w1280dp-h800dp-xlarge-land" else "w411dp-h891dp")
+        val app = AppDriver().settle()
+        Thread.sleep(1500)
+        app.settle()
+        println("The screen shows: " + app.texts().joinToString(" | "))
+        val png = File("target/start-$size.png")
+        app.screenshot(png)
+        println("Screenshot: ${png.absolutePath}")
+    }
+}
