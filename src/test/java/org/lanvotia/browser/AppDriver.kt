@@ -17,11 +17,17 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.time.Duration
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import org.lanvotia.browser.data.local.dataStore
 import org.lanvotia.browser.ui.MainViewModel
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -45,6 +51,11 @@ class AppDriver {
     }
     private var frameTime = 0L
 
+    init {
+        // The settings store outlives a test's application, so each app starts from no settings.
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+    }
+
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
     val viewModel: MainViewModel get() = ViewModelProvider(activity)[MainViewModel::class.java]
@@ -67,7 +78,17 @@ class AppDriver {
         return this
     }
 
-    private fun composeRoots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+    /** Every window's views: the activity's and those of dialogs and sheets above it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windowViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.toList()
+    }
+
+    private fun composeRoots(view: View? = null): List<ViewRootForTest> = when (view) {
+        null -> windowViews().flatMap { composeRoots(it) }
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
         else -> emptyList()
@@ -93,6 +114,28 @@ class AppDriver {
         var node: SemanticsNode? = target
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$label\" is not clickable" }.invoke()
+        return settle()
+    }
+
+    private fun firstWith(action: SemanticsPropertyKey<*>) = nodes().firstOrNull { action in it.config } ?: error("nothing on screen takes $action: ${texts()}")
+
+    /** Types [text] into the first text field on screen, replacing what it holds. */
+    fun type(text: String): AppDriver {
+        val field = firstWith(SemanticsActions.SetText)
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return settle()
+    }
+
+    /** Presses the keyboard's action key (Go) in the first text field. */
+    fun submit(): AppDriver {
+        firstWith(SemanticsActions.OnImeAction).config[SemanticsActions.OnImeAction].action!!.invoke()
+        return settle()
+    }
+
+    /** Scrolls the first scrollable list on screen down as far as it goes. */
+    fun scrollToEnd(): AppDriver {
+        firstWith(SemanticsActions.ScrollBy).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
         return settle()
     }
 

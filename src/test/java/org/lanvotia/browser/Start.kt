@@ -2,14 +2,16 @@ package org.lanvotia.browser
 
 import java.io.File
 import org.junit.Test
+import org.lanvotia.stubs.ContentStub
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * README's start command: launches MainActivity on Robolectric, its host here, lets it settle,
- * prints what the screen shows and writes target/start-<size>.png. `-Dsize=tablet` picks a tablet.
+ * README's start command: starts the content stub, launches MainActivity on Robolectric, its host
+ * here, lets it settle, prints what the screen shows and writes target/start-<size>.png.
+ * `-Dsize=tablet` picks a tablet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -18,9 +20,11 @@ class Start {
     fun start() {
         val size = System.getProperty("size") ?: "phone"
         RuntimeEnvironment.setQualifiers(if (size == "tablet") "w1280dp-h800dp-xlarge-land" else "w411dp-h891dp")
-        val app = AppDriver().settle()
-        Thread.sleep(1500)
-        app.settle()
+        ContentStub.start()
+        val app = AppDriver()
+        app.settle { app.viewModel.home.value.news.isNotEmpty() }
+        // Images come through Coil on its own threads.
+        repeat(3) { Thread.sleep(500); app.settle() }
         println("The screen shows: " + app.texts().joinToString(" | "))
         val png = File("target/start-$size.png")
         app.screenshot(png)

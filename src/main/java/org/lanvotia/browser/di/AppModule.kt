@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.Cache
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.lanvotia.browser.BuildConfig
 import org.lanvotia.browser.data.api.LanvotiaApi
 import org.lanvotia.browser.data.api.LanvotiaOrgApi
 import org.lanvotia.browser.data.local.BookmarkDao
@@ -66,7 +67,7 @@ object AppModule {
     @LanvotiaApiRetrofit
     fun provideLanvotiaRetrofit(okHttpClient: OkHttpClient, json: Json): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://search.example".trimEnd('/') + "/")
+            .baseUrl(BuildConfig.LANVOTIA_API_BASE.trimEnd('/') + "/")
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
@@ -77,7 +78,7 @@ object AppModule {
     @LanvotiaOrgRetrofit
     fun provideOrgRetrofit(okHttpClient: OkHttpClient, json: Json): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://portal.example".trimEnd('/') + "/")
+            .baseUrl(BuildConfig.LANVOTIA_ORG_BASE.trimEnd('/') + "/")
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

@@ -28,6 +28,7 @@ import org.lanvotia.browser.domain.UserSettings
 import org.lanvotia.browser.ui.components.AmbientBackground
 import org.lanvotia.browser.ui.components.GlassBottomBar
 import org.lanvotia.browser.ui.components.GlassNavigationRail
+import org.lanvotia.browser.ui.home.HomeScreen
 import org.lanvotia.browser.ui.library.LibraryScreen
 import org.lanvotia.browser.ui.news.NewsReaderScreen
 import org.lanvotia.browser.ui.tabs.TabsScreen
@@ -119,7 +120,47 @@ internal fun LanvotiaShellContent(
             label = "shellPage",
         ) { nav ->
             when (nav) {
-                BottomNavItem.HOME -> Box(Modifier.fillMaxSize())
+                BottomNavItem.HOME -> {
+                    val home = homeState.value as HomeUiState
+                    val browser = browserState.value
+                    HomeScreen(
+                        Modifier.fillMaxSize(),
+                        settingsState.value,
+                        home.weather,
+                        home.services,
+                        home.allServices,
+                        home.news,
+                        home.newsTotal,
+                        home.newsLoading,
+                        home.newsLoadingMore,
+                        home.servicesLoading,
+                        home.newsError,
+                        browser.omniboxText,
+                        browser.omniboxFocused,
+                        browser.suggestions,
+                        home.servicesSheetOpen,
+                        viewModel::onOmniboxTextChanged,
+                        { focused -> viewModel.onOmniboxFocusChanged(focused) },
+                        // Reads the text when the user submits, not when this page was composed.
+                        { viewModel.submitOmnibox(browserState.value.omniboxText) },
+                        viewModel::openServicesSheet,
+                        { suggestion ->
+                            if (suggestion.isSearchAction) {
+                                viewModel.submitOmnibox(browserState.value.omniboxText)
+                            } else {
+                                suggestion.url?.let { viewModel.navigateToUrl(it) }
+                            }
+                        },
+                        viewModel::openService,
+                        { article ->
+                            viewModel.onOmniboxFocusChanged(false)
+                            selectedArticleState.value = article
+                        },
+                        { viewModel.refreshHome() },
+                        viewModel::loadMoreNews,
+                        { text -> viewModel.submitOmnibox(text) },
+                    )
+                }
                 BottomNavItem.TABS -> TabsScreen(
                     browserState.value.tabs,
                     viewModel::selectTab,

@@ -21,6 +21,7 @@ import org.lanvotia.browser.data.local.SettingsRepository
 import org.lanvotia.browser.di.AppModule
 import org.lanvotia.browser.domain.AppLang
 import org.lanvotia.browser.domain.SearchEngine
+import org.lanvotia.stubs.ContentStub
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -135,7 +136,8 @@ class MainViewModelStorageTest {
                 ),
             )
         }
-        // The content API is not reachable here, so the first page comes from the "tm" entry.
+        // With the content API out of reach, the first page comes from the "tm" entry.
+        ContentStub.stop()
         val (items, total) = io { vm.contentRepository.loadNews(AppLang.TK, offset = 0, limit = 12) }
         assertEquals(listOf("Cached"), items.map { it.title })
         assertEquals(1, total)

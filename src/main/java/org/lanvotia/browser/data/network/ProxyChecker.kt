@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.lanvotia.browser.BuildConfig
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxyType
 import java.net.InetSocketAddress
@@ -82,7 +83,7 @@ class ProxyChecker @Inject constructor() {
 
     private fun measurePing(client: OkHttpClient): Long? {
         val request = Request.Builder()
-            .url("https://www.google.com/generate_204")
+            .url(BuildConfig.PROXY_PROBE_URL)
             .get()
             .header("Cache-Control", "no-cache")
             .build()

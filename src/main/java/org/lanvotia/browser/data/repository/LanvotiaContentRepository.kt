@@ -4,6 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import org.lanvotia.browser.BuildConfig
 import org.lanvotia.browser.data.api.LanvotiaApi
 import org.lanvotia.browser.data.api.LanvotiaOrgApi
 import org.lanvotia.browser.data.dto.NewsItemDto
@@ -29,8 +30,8 @@ class LanvotiaContentRepository @Inject constructor(
     /**
      * Trailing slashes are dropped so resolveUrl never produces a double slash.
      */
-    private val apiBaseUrl = "https://api.example".trimEnd('/')
-    private val orgBaseUrl = "https://content.example".trimEnd('/')
+    private val apiBaseUrl = BuildConfig.LANVOTIA_CDN_BASE.trimEnd('/')
+    private val orgBaseUrl = BuildConfig.LANVOTIA_ORG_BASE.trimEnd('/')
 
     private fun resolveUrl(baseUrl: String, url: String): String =
         if (url.startsWith("http")) url else "$baseUrl/${url.trimStart('/')}"
@@ -132,7 +133,7 @@ class LanvotiaContentRepository @Inject constructor(
 
     suspend fun checkAppUpdate(): AppUpdateInfo {
         return try {
-            val r = api.getAppUpdate(versionCode = 17)
+            val r = api.getAppUpdate(versionCode = BuildConfig.VERSION_CODE)
             AppUpdateInfo(r.updateAvailable, r.versionCode, r.versionName, r.downloadUrl, r.releaseNotes, r.mandatory)
         } catch (e: Exception) {
             // Any failure yields a default AppUpdateInfo.

@@ -23,7 +23,7 @@ internal class ServicesSectionContent(
     private val servicesLoading: Boolean,
     private val services: List<ServiceItem>,
     private val layout: LanvotiaWindowLayout,
-    private val onServicesSheet: (Any?) -> Unit,
+    private val onServicesSheet: (Boolean) -> Unit,
     private val onServiceClick: (ServiceItem) -> Unit,
 ) {
     @OptIn(ExperimentalLayoutApi::class)
