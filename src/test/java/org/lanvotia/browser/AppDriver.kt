@@ -119,9 +119,9 @@ class AppDriver {
 
     private fun firstWith(action: SemanticsPropertyKey<*>) = nodes().firstOrNull { action in it.config } ?: error("nothing on screen takes $action: ${texts()}")
 
-    /** Types [text] into the first text field on screen, replacing what it holds. */
-    fun type(text: String): AppDriver {
-        val field = firstWith(SemanticsActions.SetText)
+    /** Types [text] into the text field at [index] on screen, replacing what it holds. */
+    fun type(text: String, index: Int = 0): AppDriver {
+        val field = nodes().filter { SemanticsActions.SetText in it.config }[index]
         field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         return settle()
@@ -137,6 +137,14 @@ class AppDriver {
     fun scrollToEnd(): AppDriver {
         firstWith(SemanticsActions.ScrollBy).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
         return settle()
+    }
+
+    /** The first view of type [T] in any window, such as the page's WebView. */
+    inline fun <reified T : View> find(): T? = allViews().filterIsInstance<T>().firstOrNull()
+
+    fun allViews(): List<View> {
+        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return windowViews().flatMap { walk(it) }
     }
 
     /** Draws the window into a PNG file. */

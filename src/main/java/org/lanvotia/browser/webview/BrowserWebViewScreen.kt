@@ -446,10 +446,10 @@ fun BrowserWebViewScreen(
                     },
                     modifier = Modifier.size(42.dp),
                 ) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = palette.foreground)
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = palette.foreground)
                 }
                 IconButton(onClick = onHome, modifier = Modifier.size(42.dp)) {
-                    Icon(Icons.Filled.Home, contentDescription = null)
+                    Icon(Icons.Filled.Home, contentDescription = stringResource(R.string.go_home))
                 }
                 Row(
                     modifier = Modifier
@@ -464,7 +464,7 @@ fun BrowserWebViewScreen(
                     IconButton(onClick = { showSecurity = true }, modifier = Modifier.size(32.dp)) {
                         Icon(
                             if (isHttps) Icons.Filled.Lock else Icons.Filled.Info,
-                            contentDescription = null,
+                            contentDescription = stringResource(R.string.security_details),
                             tint = palette.secondaryText,
                         )
                     }
@@ -500,7 +500,7 @@ fun BrowserWebViewScreen(
                     }
                 }
                 IconButton(onClick = { showMenu = true }, modifier = Modifier.size(42.dp)) {
-                    Icon(Icons.Filled.MoreVert, contentDescription = null, tint = palette.foreground)
+                    Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.menu), tint = palette.foreground)
                 }
             }
             if (findBarVisible) {
@@ -520,16 +520,16 @@ fun BrowserWebViewScreen(
                             cursorBrush = SolidColor(LanvotiaAccent),
                         )
                         IconButton(onClick = { webView.findNext(false) }) {
-                            Icon(Icons.Filled.KeyboardArrowUp, contentDescription = null, tint = palette.foreground)
+                            Icon(Icons.Filled.KeyboardArrowUp, contentDescription = stringResource(R.string.find_previous), tint = palette.foreground)
                         }
                         IconButton(onClick = { webView.findNext(true) }) {
-                            Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null, tint = palette.foreground)
+                            Icon(Icons.Filled.KeyboardArrowDown, contentDescription = stringResource(R.string.find_next), tint = palette.foreground)
                         }
                         IconButton(onClick = {
                             findBarVisible = false
                             webView.clearMatches()
                         }) {
-                            Icon(Icons.Filled.Close, contentDescription = null, tint = palette.secondaryText)
+                            Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.clear), tint = palette.secondaryText)
                         }
                     }
                 }

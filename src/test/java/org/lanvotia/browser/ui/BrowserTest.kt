@@ -1,0 +1,141 @@
+package org.lanvotia.browser.ui
+
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.lanvotia.browser.AppDriver
+import org.lanvotia.browser.domain.BottomNavItem
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWebView
+
+/** Robolectric's WebView, also keeping what find-in-page asked of it. */
+@Implements(WebView::class)
+class ShadowFindingWebView : ShadowWebView() {
+    var lastFind: String? = null
+
+    @Implementation
+    protected fun findAllAsync(find: String) {
+        lastFind = find
+    }
+
+    @Implementation
+    protected fun clearMatches() {
+        lastFind = null
+    }
+}
+
+/** Pages in the WebView, with Robolectric's WebView as the host: its clients are driven by hand. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowFindingWebView::class])
+class BrowserTest {
+    private val app: AppDriver = AppDriver().apply { settle { viewModel.browser.value.currentUrl.isNotEmpty() } }
+    private val vm get() = app.viewModel
+    private fun has(text: String) = text in app.texts()
+
+    private fun open(url: String): WebView {
+        app.type(url).submit()
+        app.settle { app.find<WebView>() != null && shadowOf(app.find<WebView>()!!).lastLoadedUrl == url }
+        return app.find<WebView>()!!
+    }
+
+    private fun finishLoading(webView: WebView) {
+        val url = shadowOf(webView).lastLoadedUrl
+        shadowOf(webView).webViewClient.run {
+            onPageStarted(webView, url, null)
+            onPageFinished(webView, url)
+        }
+        app.settle { vm.browser.value.loadProgress == 100 }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aSubmittedUrlLoadsAndLandsInHistoryAndOnTheTab() {
+        val webView = open("https://example.org/")
+        finishLoading(webView)
+        val history = runBlocking { vm.historyRepository.history.first { it.isNotEmpty() } }
+        assertEquals("https://example.org/", history.single().url)
+        app.settle { vm.browser.value.tabs.any { it.url == "https://example.org/" && it.id == vm.browser.value.activeTabId } }
+    }
+
+    @Test
+    fun theBookmarkToggleAddsThenRemovesThePage() {
+        finishLoading(open("https://example.org/"))
+        app.click("Menu").click("Add bookmark")
+        app.settle { vm.browser.value.isBookmarked }
+        assertEquals(listOf("https://example.org/"), runBlocking { vm.bookmarkRepository.bookmarks.first() }.map { it.url })
+        app.click("Menu").click("Remove bookmark")
+        app.settle { !vm.browser.value.isBookmarked }
+        assertTrue(runBlocking { vm.bookmarkRepository.bookmarks.first() }.isEmpty())
+    }
+
+    @Test
+    fun desktopSiteReloadsWithTheDesktopUserAgent() {
+        val webView = open("https://example.org/")
+        assertTrue(webView.settings.userAgentString.contains("Mobile"))
+        val reloads = shadowOf(webView).reloadInvocations
+        app.click("Menu").click("Desktop site")
+        app.settle { vm.settings.value.desktopSiteDefault && shadowOf(webView).reloadInvocations > reloads }
+        assertTrue(webView.settings.userAgentString.contains("X11"))
+    }
+
+    @Test
+    fun aPopupsUrlLoadsInTheMainView() {
+        val webView = open("https://example.org/")
+        val transport = webView.WebViewTransport()
+        val message = Handler(Looper.getMainLooper()).obtainMessage().apply { obj = transport }
+        assertTrue(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, message))
+        val popup = transport.webView
+        assertTrue(shadowOf(popup).webViewClient.shouldOverrideUrlLoading(popup, request("https://popup.example.org/")))
+        assertEquals("https://popup.example.org/", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theSecuritySheetSaysNotSecureForHttp() {
+        open("http://plain.example.org/")
+        app.click("Security details")
+        app.settle { has("Connection is not secure") }
+        assertFalse(has("Connection is secure"))
+    }
+
+    @Test
+    fun findInPageAsksTheWebView() {
+        val webView = open("https://example.org/")
+        app.click("Menu").click("Find in page")
+        app.type("needle", index = 1)
+        val shadow = Shadow.extract<ShadowFindingWebView>(webView)
+        app.settle { shadow.lastFind == "needle" }
+        app.click("Clear")
+        assertEquals(null, shadow.lastFind)
+    }
+
+    @Test
+    fun backOnTheFirstPageReturnsHome() {
+        open("https://example.org/")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle { !vm.browser.value.isBrowsing }
+        assertEquals(BottomNavItem.HOME, vm.browser.value.bottomNav)
+        assertTrue(has("Voice search"))
+    }
+}
