@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources. Puts the classes of every AAR in target/aars on the class path
 # (target/classes), and has Debian's aapt build org.lanvotia.browser.R and target/resources.ap_
-# from src/main/res and the AARs' resources.
+# from src/main/res and the AARs' resources. The manifest carries the application id, as a merged
+# manifest does; R keeps the code's namespace.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
@@ -29,5 +30,5 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+    -J "$target/generated-sources/r" -F "$target/resources.ap_" --custom-package org.lanvotia.browser \
     --extra-packages "$extra"

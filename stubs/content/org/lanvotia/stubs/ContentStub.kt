@@ -74,7 +74,7 @@ object ContentStub {
                 val callerVersion = query["versionCode"]?.toIntOrNull() ?: 0
                 send(exchange, JsonObject(latest + ("updateAvailable" to JsonPrimitive(latest.getValue("versionCode").jsonPrimitive.int > callerVersion))))
             }
-            else -> sendFile(exchange, path.removePrefix("/"))
+            else -> sendFile(exchange, path.removePrefix("/"), query["as"])
         }
     }
 
@@ -85,8 +85,11 @@ object ContentStub {
         exchange.responseBody.write(bytes)
     }
 
-    /** Files under data/; those under files/ come as attachments, named by Content-Disposition. */
-    private fun sendFile(exchange: HttpExchange, relative: String) {
+    /**
+     * Files under data/; those under files/ come as attachments, named by Content-Disposition after
+     * the file or after the `as` query parameter.
+     */
+    private fun sendFile(exchange: HttpExchange, relative: String, saveAs: String?) {
         val file = File(data, relative).canonicalFile
         if (!file.path.startsWith(data.canonicalPath) || !file.isFile) {
             exchange.sendResponseHeaders(404, -1)
@@ -101,7 +104,7 @@ object ContentStub {
         }
         exchange.responseHeaders.add("Content-Type", type)
         if (relative.startsWith("files/")) {
-            exchange.responseHeaders.add("Content-Disposition", "attachment; filename=\"${file.name}\"")
+            exchange.responseHeaders.add("Content-Disposition", "attachment; filename=\"${saveAs ?: file.name}\"")
         }
         exchange.sendResponseHeaders(200, file.length())
         file.inputStream().use { it.copyTo(exchange.responseBody) }

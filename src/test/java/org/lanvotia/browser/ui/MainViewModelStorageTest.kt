@@ -40,7 +40,8 @@ class MainViewModelStorageTest {
         vm = ViewModelProvider(activity)[MainViewModel::class.java]
         // The library pages keep these lists collected while they show.
         listOf(vm.history, vm.bookmarks, vm.downloads).forEach { list -> screens.launch { list.collect {} } }
-        awaitUntil { vm.browser.value.activeTabId != null }
+        // The first tab is selected once currentUrl is set.
+        awaitUntil { vm.browser.value.currentUrl.isNotEmpty() }
     }
 
     @After
