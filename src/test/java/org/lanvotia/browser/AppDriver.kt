@@ -110,10 +110,12 @@ class AppDriver {
 
     /** Clicks the innermost clickable that shows [label], or holds it among its children. */
     fun click(label: String): AppDriver {
-        val target = nodes().firstOrNull { label in it.labels() } ?: error("no \"$label\" on screen: ${texts()}")
-        var node: SemanticsNode? = target
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        checkNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$label\" is not clickable" }.invoke()
+        val targets = nodes().filter { label in it.labels() }
+        check(targets.isNotEmpty()) { "no \"$label\" on screen: ${texts()}" }
+        val action = targets.firstNotNullOfOrNull { target ->
+            generateSequence(target) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+        }
+        checkNotNull(action) { "\"$label\" is not clickable" }.invoke()
         return settle()
     }
 

@@ -31,6 +31,7 @@ import org.lanvotia.browser.ui.components.GlassNavigationRail
 import org.lanvotia.browser.ui.home.HomeScreen
 import org.lanvotia.browser.ui.library.LibraryScreen
 import org.lanvotia.browser.ui.news.NewsReaderScreen
+import org.lanvotia.browser.ui.settings.SettingsScreen
 import org.lanvotia.browser.ui.tabs.TabsScreen
 
 /**
@@ -178,7 +179,18 @@ internal fun LanvotiaShellContent(
                     { open -> shellSubPageState.value = open },
                     Modifier.fillMaxSize(),
                 )
-                BottomNavItem.SETTINGS -> Box(Modifier.fillMaxSize())
+                BottomNavItem.SETTINGS -> SettingsScreen(
+                    settingsState.value,
+                    appUpdateState.value,
+                    viewModel::updateSettings,
+                    viewModel::clearBrowsingData,
+                    { profile -> viewModel.pingProxyProfile(profile) },
+                    { profiles -> viewModel.pingAllProxyProfiles(profiles) },
+                    viewModel::openAppUpdate,
+                    viewModel::dismissUpdatePrompt,
+                    { open -> shellSubPageState.value = open },
+                    Modifier.fillMaxSize(),
+                )
             }
         }
     }

@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.lanvotia.browser.domain.UserSettings
 
-internal class HomeSettingsCardItem(
+internal class BrowserSettingsCardItem(
     private val settings: UserSettings,
     private val onUpdate: ((UserSettings) -> UserSettings) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // Wraps the home-page switches in one settings card.
+    operator fun invoke(scope: LazyItemScope) {
+        // Groups the JavaScript, popup and desktop-site switches inside one settings card.
         SettingsCard {
-            HomeSettingsContent(settings, onUpdate).invoke()
+            BrowserSettingsContent(settings, onUpdate).invoke()
         }
     }
 }

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -13,7 +15,7 @@ internal fun SettingsHubAboutRow(
         stringResource(R.string.about),
         stringResource(R.string.version, "1.0.17"),
         false,
-        icon = SettingsIcons.about(),
+        icon = Icons.Outlined.Info,
         onClick = { onOpen(SettingsPage.About) },
     )
 }

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Public
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -15,7 +17,7 @@ internal fun SettingsHubBrowserRow(
         stringResource(R.string.settings_browser),
         stringResource(R.string.settings_browser_sub),
         false,
-        icon = SettingsIcons.browser(),
+        icon = Icons.Outlined.Public,
         onClick = { onOpen(SettingsPage.Browser) },
     )
 }

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Public
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -17,7 +19,7 @@ internal fun SettingsNavBrowserItem(
         stringResource(R.string.settings_browser),
         stringResource(R.string.settings_browser_sub),
         selected == SettingsPage.Browser,
-        icon = SettingsIcons.browser(),
+        icon = Icons.Outlined.Public,
         onClick = { onSelect(SettingsPage.Browser) },
     )
 }

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Tune
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -17,7 +19,7 @@ internal fun SettingsNavGeneralItem(
         stringResource(R.string.settings_general),
         stringResource(R.string.language),
         selected == SettingsPage.General,
-        icon = SettingsIcons.general(),
+        icon = Icons.Outlined.Tune,
         onClick = { onSelect(SettingsPage.General) },
     )
 }

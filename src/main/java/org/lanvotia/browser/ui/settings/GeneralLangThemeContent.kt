@@ -7,7 +7,7 @@ internal class GeneralLangThemeContent(
     private val settings: UserSettings,
     private val onLang: () -> Unit,
     private val onTheme: () -> Unit,
-) : @Composable () -> Unit {
+) {
 
 
     /**
@@ -15,7 +15,7 @@ internal class GeneralLangThemeContent(
      * onTheme handlers.
      */
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         SettingsLangRow(
             langCode = settings.langCode,
             onClick = onLang,

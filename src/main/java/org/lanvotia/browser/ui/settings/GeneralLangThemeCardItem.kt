@@ -8,11 +8,11 @@ internal class GeneralLangThemeCardItem(
     private val settings: UserSettings,
     private val onLang: () -> Unit,
     private val onTheme: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Puts the language and theme rows together in a single settings card.
         SettingsCard {
             GeneralLangThemeContent(settings, onLang, onTheme).invoke()

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -28,7 +30,7 @@ internal fun SettingsNavPrivacyItem(
         subtitle,
         // The privacy row stays highlighted while one of its sub-pages is open.
         selected == SettingsPage.Privacy || selected == SettingsPage.ClearData || selected == SettingsPage.Proxy,
-        icon = SettingsIcons.privacy(),
+        icon = Icons.Outlined.Lock,
         onClick = { onSelect(SettingsPage.Privacy) },
     )
 }

@@ -1,9 +1,10 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.VpnLock
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import icons.proxyIcon
 import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.UserSettings
@@ -17,7 +18,7 @@ internal class ProxyRowItem(
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        val icon = proxyIcon()
+        val icon = Icons.Outlined.VpnLock
         HubRow(
             title      = stringResource(R.string.proxy_settings),
             subtitle   = when {
@@ -32,7 +33,7 @@ internal class ProxyRowItem(
                     stringResource(R.string.proxy_list_empty_short)
             },
             onClick    = onOpenProxy,
-            leadIcon   = icon
+            icon = icon
         )
     }
 }

@@ -7,11 +7,11 @@ import org.lanvotia.browser.domain.UserSettings
 internal class BrowserMaxTabsCardItem(
     private val settings: UserSettings,
     private val onPickMaxTabs: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The max-tabs row sits in its own card, apart from the switch rows.
         SettingsCard {
             BrowserMaxTabsContent(settings, onPickMaxTabs).invoke()

@@ -25,7 +25,7 @@ internal class ClearDataRowItem(
             title      = stringResource(R.string.clear_data_title),
             subtitle   = stringResource(R.string.clear_data_sub),
             onClick    = onOpenClearData,
-            leadIcon   = trashIcon()
+            icon = trashIcon()
         )
     }
 }

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -27,7 +29,7 @@ internal fun SettingsHubPrivacyRow(
         stringResource(R.string.privacy),
         subtitle,
         false,
-        icon = SettingsIcons.privacy(),
+        icon = Icons.Outlined.Lock,
         onClick = { onOpen(SettingsPage.Privacy) },
     )
 }

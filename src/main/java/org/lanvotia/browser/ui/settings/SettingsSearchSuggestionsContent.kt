@@ -15,9 +15,9 @@ internal fun SettingsSearchSuggestionsContent(
     SettingsSwitchRow(
         modifier = Modifier,
         title = stringResource(R.string.suggestions_enabled),
-        desc = stringResource(R.string.suggestions_enabled_desc),
+        description = stringResource(R.string.suggestions_enabled_desc),
         checked = settings.suggestionsEnabled,
-        onChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsEnabled(onUpdate, enabled) } },
+        onCheckedChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsEnabled(onUpdate, enabled) } },
     )
     SettingsDivider()
     // History and bookmark switches are disabled while suggestions are off, but their stored
@@ -25,19 +25,19 @@ internal fun SettingsSearchSuggestionsContent(
     SettingsSwitchRow(
         modifier = Modifier,
         title = stringResource(R.string.suggestions_from_history),
-        desc = null,
+        description = null,
         checked = settings.suggestionsHistory,
         enabled = settings.suggestionsEnabled,
-        onChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsHistory(onUpdate, enabled) } },
+        onCheckedChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsHistory(onUpdate, enabled) } },
     )
     SettingsDivider()
     SettingsSwitchRow(
         modifier = Modifier,
         title = stringResource(R.string.suggestions_from_bookmarks),
-        desc = null,
+        description = null,
         checked = settings.suggestionsBookmarks,
         enabled = settings.suggestionsEnabled,
-        onChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsBookmarks(onUpdate, enabled) } },
+        onCheckedChange = remember(onUpdate) { { enabled: Boolean -> updateSuggestionsBookmarks(onUpdate, enabled) } },
     )
 }
 

@@ -1,11 +1,12 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
-import symbols.aboutIcon
 
 /**
  * Settings list row for the About page; it shows as highlighted only when `selected` is
@@ -18,7 +19,7 @@ internal class SettingsNavListAboutItem(
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        val icon = aboutIcon()
+        val icon = Icons.Outlined.Info
         val about = stringResource(R.string.about)
         val version = stringResource(R.string.version, "1.0.17")
         val isSelected = selected == SettingsPage.About
@@ -31,7 +32,7 @@ internal class SettingsNavListAboutItem(
             subtitle   = version,
             selected   = isSelected,
             onClick    = onClick,
-            leadIcon   = icon
+            icon = icon
         )
     }
 }

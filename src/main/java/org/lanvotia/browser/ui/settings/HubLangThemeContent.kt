@@ -11,11 +11,11 @@ internal class HubLangThemeContent(
     private val settings: UserSettings,
     private val onLang: () -> Unit,
     private val onTheme: () -> Unit,
-) : @Composable () -> Unit {
+) {
 
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         SettingsLangRow(langCode = settings.langCode, onClick = onLang)
         SettingsDivider()
         SettingsThemeRow(themeMode = settings.themeMode, onClick = onTheme)

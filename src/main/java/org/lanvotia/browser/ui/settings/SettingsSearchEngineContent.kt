@@ -25,9 +25,9 @@ internal fun SettingsSearchEngineContent(
     SettingsSwitchRow(
         modifier = Modifier,
         title = stringResource(R.string.open_search_in_new_tab),
-        desc = stringResource(R.string.open_search_in_new_tab_desc),
+        description = stringResource(R.string.open_search_in_new_tab_desc),
         checked = settings.openSearchInNewTab,
-        onChange = remember(onUpdate) { { enabled: Boolean -> updateOpenSearchInNewTab(onUpdate, enabled) } },
+        onCheckedChange = remember(onUpdate) { { enabled: Boolean -> updateOpenSearchInNewTab(onUpdate, enabled) } },
     )
 }
 

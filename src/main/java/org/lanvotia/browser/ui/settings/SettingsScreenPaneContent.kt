@@ -9,6 +9,7 @@ import org.lanvotia.browser.domain.AppUpdateInfo
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.SearchEngine
 import org.lanvotia.browser.domain.UserSettings
+import org.lanvotia.browser.ui.MainViewModel
 import org.lanvotia.browser.ui.layout.LanvotiaWindowLayout
 
 // Content of the settings AnimatedContent: the detail pane for the current page.
@@ -22,7 +23,7 @@ internal fun AnimatedContentScope.SettingsScreenPaneContent(
     onAppUpdateClick: () -> Unit,
     onDismissUpdate: () -> Unit,
     onUpdate: ((UserSettings) -> UserSettings) -> Unit,
-    onClearData: (ClearDataScope) -> Unit,
+    onClearData: (MainViewModel.ClearDataOptions) -> Unit,
     onPingProxyProfile: suspend (ProxyProfile) -> Unit,
     onPingAllProxies: suspend (List<ProxyProfile>) -> Unit,
     layout: LanvotiaWindowLayout,

@@ -1,11 +1,13 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Block
+import androidx.compose.material.icons.outlined.Code
+import androidx.compose.material.icons.outlined.DesktopWindows
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.AppResources
 import org.lanvotia.browser.domain.UserSettings
-import icons.SettingsIcons
-import desktop.DesktopIcons
 
 /**
  * Three switch rows separated by dividers: JavaScript, popup blocking and desktop site by default.
@@ -13,7 +15,7 @@ import desktop.DesktopIcons
 internal class BrowserSettingsContent(
     private val settings: UserSettings,
     private val onUpdate: ((UserSettings) -> UserSettings) -> Unit,
-) : @Composable () -> Unit {
+) {
     /**
      * Each helper passes onUpdate a function of the settings rather than a finished value. Only
      * the one named field is replaced, and every other field comes from the settings the function
@@ -48,11 +50,11 @@ internal class BrowserSettingsContent(
 
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each switch shows the value from the settings snapshot held by this object. It only
         // reflects a toggle once a new snapshot is passed in.
         SettingsSwitchRow(
-            icon = SettingsIcons.javascriptIcon(),
+            icon = Icons.Outlined.Code,
             title = stringResource(AppResources.string.javascript),
             description = stringResource(AppResources.string.javascript_desc),
             checked = settings.javascriptEnabled,
@@ -61,7 +63,7 @@ internal class BrowserSettingsContent(
         SettingsDivider()
 
         SettingsSwitchRow(
-            icon = SettingsIcons.blockPopupsIcon(),
+            icon = Icons.Outlined.Block,
             title = stringResource(AppResources.string.block_popups),
             description = stringResource(AppResources.string.block_popups_desc),
             checked = settings.blockPopups,
@@ -71,7 +73,7 @@ internal class BrowserSettingsContent(
         SettingsDivider()
         // ── Desktop site by default ───────────────────
         SettingsSwitchRow(
-            icon = DesktopIcons.desktopSiteIcon(),
+            icon = Icons.Outlined.DesktopWindows,
             title = stringResource(AppResources.string.desktop_site_default),
             description = stringResource(AppResources.string.desktop_site_desc),
             checked = settings.desktopSiteDefault,

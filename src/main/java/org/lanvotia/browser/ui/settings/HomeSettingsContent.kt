@@ -1,12 +1,13 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Apps
+import androidx.compose.material.icons.outlined.Newspaper
+import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.AppResources
 import org.lanvotia.browser.domain.UserSettings
-import weather.WeatherIcons
-import news.NewsIcons
-import home.HomeIcons
 
 /**
  * Four home-page switch rows: weather, news, news polling and services. The poll switch depends on
@@ -15,7 +16,7 @@ import home.HomeIcons
 internal class HomeSettingsContent(
     private val settings: UserSettings,
     private val onUpdate: ((UserSettings) -> UserSettings) -> Unit,
-) : @Composable () -> Unit {
+) {
     /**
      * Each helper builds a copy of the settings with exactly one home-page flag replaced, so
      * toggles on different rows never overwrite each other's fields.
@@ -65,9 +66,9 @@ internal class HomeSettingsContent(
 
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         SettingsSwitchRow(
-            icon = WeatherIcons.Weather(),
+            icon = Icons.Outlined.WbSunny,
             title = stringResource(AppResources.string.show_weather),
             description = stringResource(AppResources.string.show_weather_desc),
             checked = settings.showWeather,
@@ -76,7 +77,7 @@ internal class HomeSettingsContent(
         SettingsDivider()
 
         SettingsSwitchRow(
-            icon = NewsIcons.newsIcon(),
+            icon = Icons.Outlined.Newspaper,
             title = stringResource(AppResources.string.show_news),
             description = stringResource(AppResources.string.show_news_desc),
             checked = settings.showNews,
@@ -86,7 +87,7 @@ internal class HomeSettingsContent(
 
         // Polling can only be changed while news is shown
         SettingsSwitchRow(
-            icon = NewsIcons.newsIcon(),
+            icon = Icons.Outlined.Newspaper,
             title = stringResource(AppResources.string.news_poll_enabled),
             description = stringResource(AppResources.string.news_poll_enabled_desc),
             checked = settings.newsPollEnabled,
@@ -96,7 +97,7 @@ internal class HomeSettingsContent(
         SettingsDivider()
 
         SettingsSwitchRow(
-            icon = HomeIcons.servicesIcon(),
+            icon = Icons.Outlined.Apps,
             title = stringResource(AppResources.string.show_services),
             description = stringResource(AppResources.string.show_services_desc),
             checked = settings.showServices,

@@ -6,11 +6,11 @@ import org.lanvotia.browser.domain.UserSettings
 internal class BrowserMaxTabsContent(
     private val settings: UserSettings,
     private val onPickMaxTabs: () -> Unit,
-) : @Composable () -> Unit {
+) {
 
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Only shows the current limit. Choosing a new value is left to onPickMaxTabs.
         MaxTabsRow(maxTabs = settings.maxTabs, onPick = onPickMaxTabs)
     }

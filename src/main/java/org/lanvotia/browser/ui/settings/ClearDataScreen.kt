@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import org.lanvotia.browser.R
 import org.lanvotia.browser.ui.MainViewModel
 import org.lanvotia.browser.ui.components.GlassSurface
-import org.lanvotia.browser.ui.theme.lanvotiaAccent
+import org.lanvotia.browser.ui.theme.LanvotiaAccent
 import org.lanvotia.browser.ui.theme.lanvotiaPalette
 
 @Composable
@@ -96,7 +96,7 @@ fun ClearDataScreen(
             },
             text = {
                 Text(
-                    text = stringResource(R.string.clear_browsing_warning),
+                    text = stringResource(R.string.clear_data_confirm),
                     color = lanvotiaPalette().secondaryText,
                 )
             },
@@ -112,7 +112,7 @@ fun ClearDataScreen(
     ) {
         item {
             Text(
-                text = stringResource(R.string.clear_data_description),
+                text = stringResource(R.string.clear_data_sub),
                 color = lanvotiaPalette().secondaryText,
             )
         }
@@ -154,9 +154,9 @@ fun ClearDataScreen(
                     18.dp,
                 ) {
                     Text(
-                        text = stringResource(R.string.clear_data_success),
+                        text = stringResource(R.string.data_cleared),
                         modifier = Modifier.padding(16.dp),
-                        color = lanvotiaAccent,
+                        color = LanvotiaAccent,
                     )
                 }
             }
@@ -212,12 +212,12 @@ private fun ClearDataCheckboxRow(
             colors = CheckboxDefaults.colors().copy(
                 checkedCheckmarkColor = Color.Black,
                 uncheckedCheckmarkColor = Color.Transparent,
-                checkedBoxColor = lanvotiaAccent,
+                checkedBoxColor = LanvotiaAccent,
                 uncheckedBoxColor = Color.Transparent,
                 disabledCheckedBoxColor = Color.Black,
                 disabledUncheckedBoxColor = Color.Transparent,
                 disabledIndeterminateBoxColor = Color.Black,
-                checkedBorderColor = lanvotiaAccent,
+                checkedBorderColor = LanvotiaAccent,
                 uncheckedBorderColor = palette.secondaryText,
                 disabledBorderColor = Color.Black,
                 disabledUncheckedBorderColor = Color.Black,

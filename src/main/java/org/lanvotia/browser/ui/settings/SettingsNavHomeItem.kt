@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
@@ -15,7 +17,7 @@ internal fun SettingsNavHomeItem(
         stringResource(R.string.settings_home),
         stringResource(R.string.settings_home_sub),
         selected == SettingsPage.HomeScreen,
-        icon = SettingsIcons.home(),
+        icon = Icons.Outlined.Home,
         onClick = { onSelect(SettingsPage.HomeScreen) },
     )
 }

@@ -16,14 +16,14 @@ internal class AboutPageAppUpdateItem(
     private val appUpdate: AppUpdateInfo,
     private val onAppUpdateClick: () -> Unit,
     private val onDismissUpdate: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         AppUpdateBanner(
             update = appUpdate,
-            onClick = onAppUpdateClick,
+            onUpdateClick = onAppUpdateClick,
             // Mandatory updates can't be dismissed
             onDismiss = if (appUpdate.mandatory) null else onDismissUpdate,
             modifier = Modifier.padding(top = 8.dp),

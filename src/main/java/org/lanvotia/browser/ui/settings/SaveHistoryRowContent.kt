@@ -1,9 +1,10 @@
 package org.lanvotia.browser.ui.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.History
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import icons.historyIcon
 import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.UserSettings
 
@@ -19,9 +20,9 @@ internal class SaveHistoryRowContent(
     @Composable
     operator fun invoke() {
         SettingsSwitchRow(
-            icon        = historyIcon(),
+            icon        = Icons.Outlined.History,
             title       = stringResource(R.string.save_history),
-            subtitle    = stringResource(R.string.save_history_desc),
+            description = stringResource(R.string.save_history_desc),
             checked     = settings.saveHistory,
             onCheckedChange = remember(onUpdate) {
                 { e: Boolean -> SaveHistoryRowContent.onSaveHistoryChanged(onUpdate, e) }
