@@ -27,6 +27,9 @@ object ContentStub {
     /** Every request path with its query, in order, for tests that check what reached the API. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The requests that came through a proxy, which names itself in a Via header. */
+    val proxied: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     @Synchronized
     fun start() {
         if (server != null) return
@@ -50,6 +53,7 @@ object ContentStub {
 
     private fun answer(exchange: HttpExchange) {
         requests += exchange.requestURI.toString()
+        if (exchange.requestHeaders.containsKey("Via")) proxied += exchange.requestURI.toString()
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val path = exchange.requestURI.path

@@ -108,14 +108,21 @@ class AppDriver {
     /** Every text and content description on screen, in drawing order. */
     fun texts(): List<String> = nodes().flatMap { it.labels() }
 
-    /** Clicks the innermost clickable that shows [label], or holds it among its children. */
-    fun click(label: String): AppDriver {
+    /** Clicks the innermost clickable that shows [label] (the [index]th such), or holds it among its children. */
+    fun click(label: String, index: Int = 0): AppDriver {
         val targets = nodes().filter { label in it.labels() }
         check(targets.isNotEmpty()) { "no \"$label\" on screen: ${texts()}" }
-        val action = targets.firstNotNullOfOrNull { target ->
+        val action = targets.mapNotNull { target ->
             generateSequence(target) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-        }
+        }.getOrNull(index)
         checkNotNull(action) { "\"$label\" is not clickable" }.invoke()
+        return settle()
+    }
+
+    /** Flips the [index]th switch or checkbox on screen. */
+    fun toggle(index: Int = 0): AppDriver {
+        nodes().filter { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
         return settle()
     }
 

@@ -24,6 +24,8 @@ import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.AppLang
 import org.lanvotia.browser.domain.AppThemeMode
 import org.lanvotia.browser.domain.AppUpdateInfo
+import org.lanvotia.browser.data.network.ProxyCheckResult
+import org.lanvotia.browser.data.network.ProxyPingResult
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxyResolver
 import org.lanvotia.browser.domain.SearchEngine
@@ -50,8 +52,8 @@ fun SettingsScreen(
     appUpdate: AppUpdateInfo?,
     onUpdate: ((UserSettings) -> UserSettings) -> Unit,
     onClearData: (MainViewModel.ClearDataOptions) -> Unit,
-    onPingProxyProfile: suspend (ProxyProfile) -> Unit,
-    onPingAllProxies: suspend (List<ProxyProfile>) -> Unit,
+    onPingProxyProfile: suspend (ProxyProfile) -> ProxyCheckResult,
+    onPingAllProxies: suspend (List<ProxyProfile>) -> List<ProxyPingResult>,
     onAppUpdateClick: () -> Unit,
     onDismissUpdate: () -> Unit,
     onSubPageActive: (Boolean) -> Unit,
@@ -167,8 +169,8 @@ internal fun SettingsDetailPane(
     onDismissUpdate: () -> Unit,
     onUpdate: ((UserSettings) -> UserSettings) -> Unit,
     onClearData: (MainViewModel.ClearDataOptions) -> Unit,
-    onPingProxyProfile: suspend (ProxyProfile) -> Unit,
-    onPingAllProxies: suspend (List<ProxyProfile>) -> Unit,
+    onPingProxyProfile: suspend (ProxyProfile) -> ProxyCheckResult,
+    onPingAllProxies: suspend (List<ProxyProfile>) -> List<ProxyPingResult>,
     onSubpageSelected: (SettingsPage) -> Unit,
     onLanguageClick: () -> Unit,
     onThemeClick: () -> Unit,
@@ -227,9 +229,7 @@ internal fun SettingsDetailPane(
             item { ProxyRowItem(settings, profiles, active) { onSubpageSelected(SettingsPage.Proxy) }(this) }
         }
         SettingsPage.ClearData -> ClearDataScreen(listBottom, onClearData)
-        SettingsPage.Proxy -> pageList {
-            item { PageHeader(stringResource(R.string.proxy_settings), stringResource(R.string.proxy_page_sub)) }
-        }
+        SettingsPage.Proxy -> ProxySettingsScreen(settings, listBottom, onUpdate, onPingProxyProfile, onPingAllProxies)
         SettingsPage.About -> pageList {
             item { PageHeader(stringResource(R.string.about), stringResource(R.string.about_text)) }
             item {

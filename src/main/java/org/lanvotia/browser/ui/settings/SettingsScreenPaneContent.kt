@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 import org.lanvotia.browser.domain.AppUpdateInfo
+import org.lanvotia.browser.data.network.ProxyCheckResult
+import org.lanvotia.browser.data.network.ProxyPingResult
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.SearchEngine
 import org.lanvotia.browser.domain.UserSettings
@@ -24,8 +26,8 @@ internal fun AnimatedContentScope.SettingsScreenPaneContent(
     onDismissUpdate: () -> Unit,
     onUpdate: ((UserSettings) -> UserSettings) -> Unit,
     onClearData: (MainViewModel.ClearDataOptions) -> Unit,
-    onPingProxyProfile: suspend (ProxyProfile) -> Unit,
-    onPingAllProxies: suspend (List<ProxyProfile>) -> Unit,
+    onPingProxyProfile: suspend (ProxyProfile) -> ProxyCheckResult,
+    onPingAllProxies: suspend (List<ProxyProfile>) -> List<ProxyPingResult>,
     layout: LanvotiaWindowLayout,
     pageState: MutableState<SettingsPage>,
     langSheetState: MutableState<Boolean>,

@@ -39,6 +39,6 @@ private fun withFastestProxy(result: ProxyPingResult, settings: UserSettings): U
     val id = result.profile.id
     return settings.copy(
         proxySelectionMode = ProxySelectionMode.AUTO,
-        selectedProxyId = id,
+        proxyActiveProfileId = id,
     )
 }

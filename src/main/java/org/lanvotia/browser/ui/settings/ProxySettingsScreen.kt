@@ -66,9 +66,11 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import org.lanvotia.browser.R
 import org.lanvotia.browser.data.network.ProxyCheckResult
-import org.lanvotia.browser.domain.ProxyMode
+import org.lanvotia.browser.data.network.ProxyPingResult
+import org.lanvotia.browser.domain.ProxySelectionMode
+import org.lanvotia.browser.domain.ProxySiteRule
+import org.lanvotia.browser.domain.ProxyType
 import org.lanvotia.browser.domain.ProxyProfile
-import org.lanvotia.browser.domain.ProxyProfileFormat
 import org.lanvotia.browser.domain.ProxyProfilesCodec
 import org.lanvotia.browser.domain.ProxyResolver
 import org.lanvotia.browser.domain.ProxyRulesCodec
@@ -77,7 +79,7 @@ import org.lanvotia.browser.domain.UserSettings
 import org.lanvotia.browser.ui.components.GlassSurface
 import org.lanvotia.browser.ui.components.PickerOption
 import org.lanvotia.browser.ui.components.SettingsPickerSheet
-import org.lanvotia.browser.ui.theme.lanvotiaAccent
+import org.lanvotia.browser.ui.theme.LanvotiaAccent
 import org.lanvotia.browser.ui.theme.lanvotiaPalette
 
 // Proxy settings screen: list of saved profiles with per-card ping, scope picker
@@ -88,7 +90,7 @@ fun ProxySettingsScreen(
     bottomPadding : Dp,
     onUpdate      : ((UserSettings) -> UserSettings) -> Unit,
     onPingProfile : suspend (ProxyProfile) -> ProxyCheckResult,
-    onPingAll     : suspend (List<ProxyProfile>) -> Map<String, ProxyCheckResult>
+    onPingAll     : suspend (List<ProxyProfile>) -> List<ProxyPingResult>
 ) {
     val palette = lanvotiaPalette()
     val scope = rememberCoroutineScope()
@@ -99,7 +101,8 @@ fun ProxySettingsScreen(
     var editing by remember { mutableStateOf<ProxyProfile?>(null) }
     var showScopePicker by remember { mutableStateOf(false) }
     var ruleInput by remember { mutableStateOf("") }
-    var pingingAll by remember { mutableStateOf(false) }
+    val pingingAllState = remember { mutableStateOf(false) }
+    var pingingAll by pingingAllState
     // Keyed by profile id. A missing entry is read as Idle when the card is drawn.
     val pingStates = remember { mutableStateMapOf<String, PingUiState>() }
 
@@ -108,8 +111,8 @@ fun ProxySettingsScreen(
         unfocusedTextColor      = palette.foreground,
         focusedContainerColor   = palette.cardSurface,
         unfocusedContainerColor = palette.cardSurface,
-        cursorColor             = lanvotiaAccent,
-        focusedBorderColor      = lanvotiaAccent,
+        cursorColor             = LanvotiaAccent,
+        focusedBorderColor      = LanvotiaAccent,
         unfocusedBorderColor    = palette.glassBorder
     )
 
@@ -193,19 +196,19 @@ fun ProxySettingsScreen(
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         ModeChip(
                             stringResource(R.string.proxy_mode_auto),
-                            settings.proxyMode == ProxyMode.AUTO
+                            settings.proxySelectionMode == ProxySelectionMode.AUTO
                         ) {
-                            onUpdate { it.copy(proxyMode = ProxyMode.AUTO) }
+                            onUpdate { it.copy(proxySelectionMode = ProxySelectionMode.AUTO) }
                         }
                         ModeChip(
                             stringResource(R.string.proxy_mode_manual),
-                            settings.proxyMode == ProxyMode.MANUAL
+                            settings.proxySelectionMode == ProxySelectionMode.MANUAL
                         ) {
-                            onUpdate { it.copy(proxyMode = ProxyMode.MANUAL) }
+                            onUpdate { it.copy(proxySelectionMode = ProxySelectionMode.MANUAL) }
                         }
                     }
                     if (profiles.isNotEmpty()) {
-                        ModeChip(stringResource(R.string.proxy_ping_all), pingingAll) {
+                        ModeChip(stringResource(R.string.proxy_auto_pick), pingingAll) {
                             // The flag blocks a second batch while one is running, and the chip
                             // shows as selected meanwhile. Every card goes to Loading up front.
                             // Ids missing from the returned map keep their spinner. The finally
@@ -216,9 +219,7 @@ fun ProxySettingsScreen(
                                 profiles.forEach { pingStates[it.id] = PingUiState.Loading }
                                 scope.launch {
                                     try {
-                                        onPingAll(profiles).forEach { (id, result) ->
-                                            pingStates[id] = PingUiState.Done(result)
-                                        }
+                                        pingAllProfiles(onPingAll, profiles, onUpdate, pingStates, pingingAllState)
                                     } finally {
                                         pingingAll = false
                                     }
@@ -235,7 +236,7 @@ fun ProxySettingsScreen(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text     = stringResource(R.string.proxy_profiles),
+                        text     = stringResource(R.string.proxy_list_title),
                         color    = palette.secondaryText,
                         style    = MaterialTheme.typography.labelMedium,
                         modifier = Modifier.weight(1f)
@@ -249,13 +250,10 @@ fun ProxySettingsScreen(
                                 // editor saves it. The name counts the existing profiles, so with
                                 // two profiles this gives "Proxy 3". After deletions the name can
                                 // repeat an existing one.
-                                editing = ProxyProfile(
-                                    id   = UUID.randomUUID().toString(),
-                                    name = "Proxy ${profiles.size + 1}"
-                                )
+                                editing = ProxyResolver.newProfile(name = "Proxy ${profiles.size + 1}")
                             }
                             .padding(horizontal = 12.dp, vertical = 7.dp),
-                        color      = lanvotiaAccent,
+                        color      = LanvotiaAccent,
                         fontWeight = FontWeight.Medium,
                         style      = MaterialTheme.typography.labelMedium
                     )
@@ -265,7 +263,7 @@ fun ProxySettingsScreen(
             if (profiles.isEmpty()) {
                 item {
                     Text(
-                        text     = stringResource(R.string.proxy_no_profiles),
+                        text     = stringResource(R.string.proxy_list_empty),
                         color    = palette.secondaryText,
                         style    = MaterialTheme.typography.bodySmall,
                         modifier = Modifier.padding(vertical = 8.dp)
@@ -278,7 +276,7 @@ fun ProxySettingsScreen(
                     ProxyProfileCard(
                         profile    = profile,
                         isActive   = profile.id == settings.proxyActiveProfileId,
-                        manualMode = settings.proxyMode == ProxyMode.MANUAL,
+                        manualMode = settings.proxySelectionMode == ProxySelectionMode.MANUAL,
                         state      = pingStates[profile.id] ?: PingUiState.Idle,
                         onSelect   = { onUpdate { it.copy(proxyActiveProfileId = profile.id) } },
                         onPing     = { pingOne(profile) },
@@ -317,7 +315,7 @@ fun ProxySettingsScreen(
                                     if (settings.proxyScope == ProxyScope.SELECTED) R.string.proxy_scope_selected
                                     else R.string.proxy_scope_all
                                 ),
-                                color = lanvotiaAccent,
+                                color = LanvotiaAccent,
                                 style = MaterialTheme.typography.labelMedium
                             )
                         }
@@ -341,8 +339,9 @@ fun ProxySettingsScreen(
                                                 // The host is trimmed and blank input is ignored.
                                                 // The new list is built from the rules decoded at
                                                 // the last composition.
-                                                onUpdate {
-                                                    it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(rules + host))
+                                                val rule = ProxySiteRule(UUID.randomUUID().toString(), host.lowercase())
+                                                if (rules.none { it.host == rule.host }) onUpdate {
+                                                    it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(rules + rule))
                                                 }
                                                 // The field is cleared only after an update has been
                                                 // sent.
@@ -350,7 +349,7 @@ fun ProxySettingsScreen(
                                             }
                                         }
                                     ) {
-                                        Text(text = "+", color = lanvotiaAccent)
+                                        Text(text = "+", color = LanvotiaAccent)
                                     }
                                 }
                             )
@@ -363,7 +362,7 @@ fun ProxySettingsScreen(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
-                                        text     = rule,
+                                        text     = rule.host,
                                         color    = palette.foreground,
                                         style    = MaterialTheme.typography.bodySmall,
                                         modifier = Modifier.weight(1f)
@@ -432,7 +431,7 @@ fun ProxySettingsScreen(
 @Composable
 private fun ModeChip(label: String, selected: Boolean, onClick: () -> Unit) {
     val palette = lanvotiaPalette()
-    val accent = lanvotiaAccent
+    val accent = LanvotiaAccent
     Text(
         text          = label,
         modifier      = Modifier
@@ -461,7 +460,7 @@ private fun PingBadge(state: PingUiState) {
         PingUiState.Idle    -> Unit
         PingUiState.Loading -> CircularProgressIndicator(
             modifier    = Modifier.size(18.dp),
-            color       = lanvotiaAccent,
+            color       = LanvotiaAccent,
             strokeWidth = 2.dp
         )
         is PingUiState.Done -> when (val r = state.result) {
@@ -528,9 +527,6 @@ private fun ProxyEditorSheet(
         // Set only by a failed save.
         var error by remember { mutableStateOf<String?>(null) }
         val scroll = rememberScrollState()
-        // Recomputed only when the raw input changes.
-        val formatHint = remember(draft.rawInput) { ProxyResolver.detectFormat(draft.rawInput) }
-
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -554,37 +550,31 @@ private fun ProxyEditorSheet(
 
             Spacer(Modifier.height(18.dp))
 
-            OutlinedTextField(
-                value         = draft.rawInput,
-                onValueChange = {
-                    draft = draft.copy(
-                        rawInput = it,
-                        format   = ProxyResolver.detectFormat(it)
-                    )
-                },
-                modifier         = Modifier.fillMaxWidth(),
-                label            = { Text(stringResource(R.string.proxy_input_hint)) },
-                singleLine       = true,
-                isError          = error != null,
-                supportingText   = {
-                    val message = error
-                    if (message != null) {
-                        Text(
-                            text     = message,
-                            fontSize = 11.sp,
-                            color    = MaterialTheme.colorScheme.error
-                        )
-                    } else if (formatHint == ProxyProfileFormat.UNKNOWN && draft.rawInput.isNotBlank()) {
-                        Text(
-                            text     = stringResource(R.string.proxy_format_unknown),
-                            fontSize = 11.sp,
-                            color    = palette.secondaryText
-                        )
-                    }
-                },
-                colors           = colors,
-                shape            = RoundedCornerShape(14.dp)
-            )
+            val field: @Composable (String, String, (String) -> Unit) -> Unit = { label, value, onChange ->
+                OutlinedTextField(
+                    value         = value,
+                    onValueChange = onChange,
+                    modifier      = Modifier.fillMaxWidth().padding(bottom = 8.dp),
+                    label         = { Text(label) },
+                    singleLine    = true,
+                    isError       = error != null,
+                    colors        = colors,
+                    shape         = RoundedCornerShape(14.dp)
+                )
+            }
+            field(stringResource(R.string.proxy_name), draft.name) { draft = draft.copy(name = it) }
+            Text(stringResource(R.string.proxy_type), color = palette.secondaryText, style = MaterialTheme.typography.labelMedium)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(vertical = 6.dp)) {
+                ModeChip(stringResource(R.string.proxy_type_http), draft.type == ProxyType.HTTP) { draft = draft.copy(type = ProxyType.HTTP) }
+                ModeChip(stringResource(R.string.proxy_type_socks5), draft.type == ProxyType.SOCKS5) { draft = draft.copy(type = ProxyType.SOCKS5) }
+            }
+            field(stringResource(R.string.proxy_host), draft.host) { draft = draft.copy(host = it.trim()) }
+            field(stringResource(R.string.proxy_port), if (draft.port == 0) "" else draft.port.toString()) {
+                draft = draft.copy(port = it.filter(Char::isDigit).take(5).toIntOrNull() ?: 0)
+            }
+            field(stringResource(R.string.proxy_username), draft.username) { draft = draft.copy(username = it) }
+            field(stringResource(R.string.proxy_password), draft.password) { draft = draft.copy(password = it) }
+            error?.let { Text(it, fontSize = 11.sp, color = MaterialTheme.colorScheme.error) }
 
             Spacer(Modifier.height(18.dp))
 
@@ -603,20 +593,13 @@ private fun ProxyEditorSheet(
                     )
                 }
                 TextButton(
-                    onClick  = {
-                        val resolved = ProxyResolver.detectFormat(draft.rawInput)
-                        if (resolved == ProxyProfileFormat.UNKNOWN) {
-                            error = "Format not recognised"
-                        } else {
-                            onSave(draft.copy(format = resolved))
-                        }
-                    },
+                    onClick  = { onSave(draft) },
                     modifier = Modifier.weight(1f),
-                    enabled  = draft.rawInput.isNotBlank()
+                    enabled  = ProxyResolver.isValid(draft)
                 ) {
                     Text(
-                        text       = stringResource(R.string.save),
-                        color      = lanvotiaAccent,
+                        text       = stringResource(R.string.proxy_save),
+                        color      = LanvotiaAccent,
                         fontWeight = FontWeight.SemiBold
                     )
                 }
@@ -645,7 +628,7 @@ private fun ProxyProfileCard(
         modifier      = Modifier
             .fillMaxWidth()
             .then(
-                if (isActive) Modifier.border(1.5.dp, lanvotiaAccent.copy(alpha = 0.55f), RoundedCornerShape(18.dp))
+                if (isActive) Modifier.border(1.5.dp, LanvotiaAccent.copy(alpha = 0.55f), RoundedCornerShape(18.dp))
                 else Modifier
             ),
         cornerRadius  = 18.dp
@@ -659,14 +642,14 @@ private fun ProxyProfileCard(
                     RadioButton(
                         selected = isActive,
                         onClick  = onSelect,
-                        colors   = RadioButtonDefaults.colors(selectedColor = lanvotiaAccent)
+                        colors   = RadioButtonDefaults.colors(selectedColor = LanvotiaAccent)
                     )
                 } else if (isActive) {
                     Box(
                         modifier = Modifier
                             .size(10.dp)
                             .clip(CircleShape)
-                            .background(lanvotiaAccent)
+                            .background(LanvotiaAccent)
                             .padding(start = 4.dp)
                     )
                     Spacer(Modifier.width(6.dp))
@@ -702,7 +685,7 @@ private fun ProxyProfileCard(
                 if (isActive) {
                     Text(
                         text          = stringResource(R.string.proxy_active_badge),
-                        color         = lanvotiaAccent,
+                        color         = LanvotiaAccent,
                         fontWeight    = FontWeight.SemiBold,
                         style         = MaterialTheme.typography.labelMedium
                     )
@@ -727,7 +710,7 @@ private fun ProxyProfileCard(
                         .clip(RoundedCornerShape(10.dp))
                         .clickable(onClick = onEdit)
                         .padding(horizontal = 12.dp, vertical = 7.dp),
-                    color      = lanvotiaAccent,
+                    color      = LanvotiaAccent,
                     fontWeight = FontWeight.Medium,
                     style      = MaterialTheme.typography.labelMedium
                 )
@@ -754,9 +737,9 @@ private fun TypeBadge(text: String) {
         text          = text,
         modifier      = Modifier
             .clip(RoundedCornerShape(8.dp))
-            .background(lanvotiaAccent.copy(alpha = 0.12f))
+            .background(LanvotiaAccent.copy(alpha = 0.12f))
             .padding(horizontal = 8.dp, vertical = 4.dp),
-        color         = lanvotiaAccent,
+        color         = LanvotiaAccent,
         fontWeight    = FontWeight.SemiBold,
         style         = MaterialTheme.typography.labelSmall
     )
