@@ -24,9 +24,6 @@ object ContentStub {
     val data = File(System.getProperty("stub.data") ?: "stubs/content/data")
     private var server: HttpServer? = null
 
-    /** Every request path with its query, in order, for tests that check what reached the API. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
-
     /** The requests that came through a proxy, which names itself in a Via header. */
     val proxied: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -52,7 +49,6 @@ object ContentStub {
         this[if (lang == "tm") "tk" else lang] ?: getValue("en")
 
     private fun answer(exchange: HttpExchange) {
-        requests += exchange.requestURI.toString()
         if (exchange.requestHeaders.containsKey("Via")) proxied += exchange.requestURI.toString()
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
