@@ -23,10 +23,15 @@ class Start {
         ContentStub.start()
         val app = AppDriver()
         app.settle { app.viewModel.home.value.news.isNotEmpty() }
-        // Images come through Coil on its own threads.
-        repeat(3) { Thread.sleep(500); app.settle() }
-        println("The screen shows: " + app.texts().joinToString(" | "))
+        // Images come through Coil on its own threads and fade in from their first draw, so the
+        // screen is drawn a few times with the clock moving on, as a device's frames would.
         val png = File("target/start-$size.png")
+        repeat(4) {
+            Thread.sleep(400)
+            app.screenshot(png)
+            app.settle()
+        }
+        println("The screen shows: " + app.texts().joinToString(" | "))
         app.screenshot(png)
         println("Screenshot: ${png.absolutePath}")
     }
