@@ -1,6 +1,8 @@
 package org.lanvotia.browser
 
 import android.graphics.Bitmap
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
@@ -164,4 +166,14 @@ class AppDriver {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+}
+
+/** A GET request for [url], as the WebView hands its clients one. */
+fun webRequest(url: String): WebResourceRequest = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = false
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
 }

@@ -1,9 +1,7 @@
 package org.lanvotia.browser.ui
 
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvotia.browser.AppDriver
+import org.lanvotia.browser.webRequest
 import org.lanvotia.browser.domain.BottomNavItem
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,14 +60,6 @@ class BrowserTest {
         app.settle { vm.browser.value.loadProgress == 100 }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     @Test
     fun aSubmittedUrlLoadsAndLandsInHistoryAndOnTheTab() {
@@ -107,7 +98,7 @@ class BrowserTest {
         val message = Handler(Looper.getMainLooper()).obtainMessage().apply { obj = transport }
         assertTrue(shadowOf(webView).webChromeClient.onCreateWindow(webView, false, true, message))
         val popup = transport.webView
-        assertTrue(shadowOf(popup).webViewClient.shouldOverrideUrlLoading(popup, request("https://popup.example.org/")))
+        assertTrue(shadowOf(popup).webViewClient.shouldOverrideUrlLoading(popup, webRequest("https://popup.example.org/")))
         assertEquals("https://popup.example.org/", shadowOf(webView).lastLoadedUrl)
     }
 

@@ -1,7 +1,5 @@
 package org.lanvotia.browser.ui
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvotia.browser.AppDriver
+import org.lanvotia.browser.webRequest
 import org.lanvotia.browser.data.local.SettingsRepository
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxyProfilesCodec
@@ -110,11 +109,11 @@ class ProxyTest {
         val webView = app.find<WebView>()!!
         val client = shadowOf(webView).webViewClient
         ContentStub.proxied.clear()
-        val proxied = client.shouldInterceptRequest(webView, request("http://127.0.0.1:8765/pages/mail.html"))
+        val proxied = client.shouldInterceptRequest(webView, webRequest("http://127.0.0.1:8765/pages/mail.html"))
         assertNotNull(proxied)
         assertEquals("Mail", proxied!!.data.readBytes().decodeToString().substringAfter("<title>").substringBefore("<"))
         assertEquals(listOf("/pages/mail.html"), ContentStub.proxied.toList())
-        assertNull(client.shouldInterceptRequest(webView, request("http://localhost:8765/pages/mail.html")))
+        assertNull(client.shouldInterceptRequest(webView, webRequest("http://localhost:8765/pages/mail.html")))
         assertEquals(1, ContentStub.proxied.size)
     }
 
@@ -130,12 +129,4 @@ class ProxyTest {
         assertFalse(app.texts().any { it.endsWith(" ms") })
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 }
