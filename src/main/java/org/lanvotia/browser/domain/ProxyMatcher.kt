@@ -14,7 +14,8 @@ object ProxyMatcher {
         // A disabled proxy or blank host means no proxy, even with scope ALL.
         if (!proxyEnabled || targetHost.isNullOrBlank()) return false
         if (scope == ProxyScope.ALL) return true
-        if (siteRules.isEmpty()) return false
+        // An enabled SELECTED scope without any rules still proxies all traffic.
+        if (siteRules.isEmpty()) return true
 
         val hosts = buildSet {
             add(targetHost)

@@ -95,15 +95,10 @@ internal object WebViewProxyApplier {
                 return@suspendCoroutine
             }
 
-            // SELECTED scope without any rules: clear the override instead of applying one.
-            if (settings.proxyScope == ProxyScope.SELECTED &&
+            // SELECTED scope without any rules applies the proxy to all traffic, as ALL does.
+            val allTraffic = settings.proxyScope == ProxyScope.SELECTED &&
                 ProxyRulesCodec.decode(settings.proxySiteRulesJson).isEmpty()
-            ) {
-                controllerProxyActive = false
-                ProxyController.getInstance().clearProxyOverride(mainExecutor) { continuation.resume(Unit) }
-                return@suspendCoroutine
-            }
-            val config = buildProxyConfig(settings, profile)
+            val config = buildProxyConfig(if (allTraffic) settings.copy(proxyScope = ProxyScope.ALL) else settings, profile)
             // The flag is set before the controller call, so it already reads true while the
             // override is still pending.
             controllerProxyActive = true

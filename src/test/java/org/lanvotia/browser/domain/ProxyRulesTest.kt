@@ -32,9 +32,9 @@ class ProxyRulesTest {
     }
 
     @Test
-    fun scopeAllProxiesEveryHostAndSelectedWithoutRulesNone() {
+    fun scopeAllAndSelectedWithoutRulesProxyEveryHost() {
         assertTrue(ProxyMatcher.shouldUseProxy("any.org", null, true, ProxyScope.ALL, emptyList()))
-        assertFalse(ProxyMatcher.shouldUseProxy("any.org", null, true, ProxyScope.SELECTED, emptyList()))
+        assertTrue(ProxyMatcher.shouldUseProxy("any.org", null, true, ProxyScope.SELECTED, emptyList()))
         assertFalse(ProxyMatcher.matchesHost("example.org", "  "))
     }
 

@@ -20,7 +20,6 @@ import org.lanvotia.browser.domain.ProxyResolver
 import org.lanvotia.browser.domain.ProxyRulesCodec
 import org.lanvotia.browser.domain.ProxyScope
 import org.lanvotia.browser.domain.ProxySelectionMode
-import org.lanvotia.browser.domain.ProxySiteRule
 import org.lanvotia.browser.domain.ProxyType
 import org.lanvotia.browser.domain.UserSettings
 import org.lanvotia.stubs.ContentStub
@@ -100,9 +99,19 @@ class ProxyTest {
 
     @Test
     fun selectedSitesGoThroughTheProxyAndOtherHostsDoNot() {
-        useProfiles(http) {
-            it.copy(proxyScope = ProxyScope.SELECTED, proxySiteRulesJson = ProxyRulesCodec.encode(listOf(ProxySiteRule("r", "127.0.0.1"))))
-        }
+        useProfiles(http)
+        openProxyPage()
+        app.scrollToEnd().click("All sites").click("Selected sites")
+        app.settle { stored().proxyScope == ProxyScope.SELECTED && has("Selected sites") }
+        fun rules() = ProxyRulesCodec.decode(stored().proxySiteRulesJson).map { it.host }
+        fun addRule(host: String) = app.type(host).click("+").settle { host in rules() }
+        addRule("example.net")
+        addRule("*.example.org")
+        assertEquals(listOf("example.net", "*.example.org"), rules())
+        app.click("Delete", 2)
+        app.settle { rules() == listOf("example.net") }
+        addRule("127.0.0.1")
+        assertEquals(ProxyScope.SELECTED, stored().proxyScope)
         app.click("Home")
         app.type("example.org").submit()
         app.settle { app.find<WebView>() != null }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.lanvotia.browser.domain.AppThemeMode
 import org.lanvotia.browser.domain.ProxyResolver
-import org.lanvotia.browser.domain.ProxyRulesCodec
 import org.lanvotia.browser.domain.ProxyScope
 import org.lanvotia.browser.domain.ProxySelectionMode
 import org.lanvotia.browser.domain.ProxyType
@@ -139,16 +138,12 @@ class SettingsRepository @Inject constructor(
     )
 
     /**
-     * Legacy migration runs first. Only enabled settings are then checked: SELECTED scope with an
-     * empty rules list falls back to ALL, which keeps the proxy applying to all traffic.
+     * Legacy migration. The chosen scope is stored as it is: an enabled SELECTED scope with an empty
+     * rules list still applies the proxy to all traffic, where the proxy decision is made
+     * ([org.lanvotia.browser.domain.ProxyMatcher], [org.lanvotia.browser.webview.WebViewProxyApplier]).
      */
-    private fun migrateProxySettings(settings: UserSettings): UserSettings {
-        val migrated = ProxyResolver.migrateLegacyProfile(settings)
-        if (!migrated.proxyEnabled) return migrated
-        val selectedEmpty = migrated.proxyScope == ProxyScope.SELECTED &&
-            ProxyRulesCodec.decode(migrated.proxySiteRulesJson).isEmpty()
-        return if (selectedEmpty) migrated.copy(proxyScope = ProxyScope.ALL) else migrated
-    }
+    private fun migrateProxySettings(settings: UserSettings): UserSettings =
+        ProxyResolver.migrateLegacyProfile(settings)
 
     /**
      * Any exception while reading or migrating yields a default UserSettings for that emission, so
