@@ -27,6 +27,9 @@ object ContentStub {
     /** The requests that came through a proxy, which names itself in a Via header. */
     val proxied: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Every request's path and query, in the order they came. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     @Synchronized
     fun start() {
         if (server != null) return
@@ -49,6 +52,7 @@ object ContentStub {
         this[if (lang == "tm") "tk" else lang] ?: getValue("en")
 
     private fun answer(exchange: HttpExchange) {
+        requests += exchange.requestURI.toString()
         if (exchange.requestHeaders.containsKey("Via")) proxied += exchange.requestURI.toString()
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }

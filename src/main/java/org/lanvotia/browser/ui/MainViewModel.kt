@@ -15,9 +15,13 @@ import java.io.File
 import java.net.URI
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
@@ -51,6 +55,9 @@ import org.lanvotia.browser.domain.UrlResolver
 import org.lanvotia.browser.domain.UserSettings
 import org.lanvotia.browser.webview.DownloadHelper
 import org.lanvotia.browser.webview.WebViewProxyApplier
+
+/** How often "Check for news" fetches the first page of news again: 15 minutes. */
+private const val NEWS_POLL_INTERVAL_MS = 15 * 60 * 1000L
 
 /**
  * Holds home, browser and update-prompt state for the UI. Tab, bookmark, history and download
@@ -123,6 +130,16 @@ class MainViewModel @Inject constructor(
         }
         viewModelScope.launch {
             settings.collect(SettingsCollector)
+        }
+        viewModelScope.launch {
+            // "Check for news": while it is on and news is shown, the first page of news is fetched
+            // again every NEWS_POLL_INTERVAL_MS and shown as a pull-to-refresh shows it.
+            settings.map { it.newsPollEnabled && it.showNews }.distinctUntilChanged().collectLatest { polling ->
+                while (polling) {
+                    delay(NEWS_POLL_INTERVAL_MS)
+                    refreshHome(settings.value.copy(showServices = false, showWeather = false))
+                }
+            }
         }
     }
 
@@ -274,7 +291,7 @@ class MainViewModel @Inject constructor(
 
     fun createNewTab() {
         viewModelScope.launch {
-            val id = tabRepository.createTab()
+            val id = tabRepository.createTab(maxTabs = settings.value.maxTabs)
             selectTab(id)
             _browser.update { it.copy(showShellBottomBar = true, bottomNav = BottomNavItem.TABS) }
         }

@@ -10,7 +10,7 @@ internal suspend fun MainViewModel.runNavigateToUrl(
     blockImageDownload: Boolean,
 ) {
     val targetTabId = if (newTab) {
-        tabRepository.createTab(url)
+        tabRepository.createTab(url, maxTabs = settings.value.maxTabs)
     } else {
         // Uses the active tab from state; asks the repository only when none is set.
         _browser.value.activeTabId ?: tabRepository.getOrCreateActiveTab()

@@ -25,6 +25,7 @@ internal class BrowserWebChromeDelegate(
     private val javascriptEnabled: Boolean,
     private val desktopSite: Boolean,
     private val darkThemeLatest: State<Boolean>,
+    private val blockPopupsLatest: State<Boolean>,
     private val webViewAlive: AtomicBoolean,
     private val webView: WebView,
 ) : LanvotiaWebChromeClient.Delegate {
@@ -33,7 +34,9 @@ internal class BrowserWebChromeDelegate(
         onProgressLatest.value.invoke(progress)
     }
 
-    override fun onCreateWindow(message: Message?): Boolean {
+    override fun onCreateWindow(message: Message?, isUserGesture: Boolean): Boolean {
+        // With "Block pop-ups" on, only a window the user asked for opens.
+        if (blockPopupsLatest.value && !isUserGesture) return false
         val transport = message?.obj as? WebView.WebViewTransport ?: return false
         val popup = WebView(context)
         WebViewHelper.configure(

@@ -152,6 +152,7 @@ fun BrowserWebViewScreen(
     val onPageUpdatedLatest = rememberUpdatedState(onPageUpdated)
     val currentOnSaveTabPreview by rememberUpdatedState(onSaveTabPreview)
     val darkModeLatest = rememberUpdatedState(darkMode)
+    val blockPopupsLatest = rememberUpdatedState(settings.blockPopups)
     val onShouldUseProxyLatest = rememberUpdatedState(onShouldUseProxy)
     val onLoadProxiedResourceLatest = rememberUpdatedState(onLoadProxiedResource)
     val currentOnDownloadMedia by rememberUpdatedState(onDownloadMedia)
@@ -341,6 +342,7 @@ fun BrowserWebViewScreen(
                 javaScriptEnabled,
                 desktopMode,
                 darkModeLatest,
+                blockPopupsLatest,
                 webViewAlive,
                 webView,
             ),

@@ -23,7 +23,7 @@ class LanvotiaWebChromeClient(
             fileChooserParams: FileChooserParams?,
         ): Boolean
 
-        fun onCreateWindow(resultMsg: Message?): Boolean
+        fun onCreateWindow(resultMsg: Message?, isUserGesture: Boolean): Boolean
 
         fun onPermissionRequest(request: PermissionRequest?)
 
@@ -50,14 +50,14 @@ class LanvotiaWebChromeClient(
     )
 
     /**
-     * isDialog and isUserGesture are not passed on, so the delegate decides from resultMsg alone.
+     * isDialog is not passed on, so the delegate decides from resultMsg and isUserGesture.
      */
     override fun onCreateWindow(
         view: WebView?,
         isDialog: Boolean,
         isUserGesture: Boolean,
         resultMsg: Message?,
-    ): Boolean = delegate.onCreateWindow(resultMsg)
+    ): Boolean = delegate.onCreateWindow(resultMsg, isUserGesture)
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         delegate.onPermissionRequest(request)

@@ -103,6 +103,21 @@ class BrowserTest {
     }
 
     @Test
+    fun blockPopupsStopsOnlyPopupsWithoutAGestureWhileOn() {
+        val webView = open("https://example.org/")
+        fun popup(gesture: Boolean): Boolean {
+            val message = Handler(Looper.getMainLooper()).obtainMessage().apply { obj = webView.WebViewTransport() }
+            return shadowOf(webView).webChromeClient.onCreateWindow(webView, false, gesture, message)
+        }
+        assertFalse(popup(gesture = false))
+        assertTrue(popup(gesture = true))
+        vm.updateSettings { it.copy(blockPopups = false) }
+        app.settle { !vm.settings.value.blockPopups }
+        assertTrue(popup(gesture = false))
+        assertTrue(popup(gesture = true))
+    }
+
+    @Test
     fun theSecuritySheetSaysNotSecureForHttp() {
         open("http://plain.example.org/")
         app.click("Security details")

@@ -1,5 +1,7 @@
 package org.lanvotia.browser.ui
 
+import android.os.Looper
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith
 import org.lanvotia.browser.AppDriver
 import org.lanvotia.stubs.ContentStub
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Home page as MainActivity shows it, with the content stub as its API. */
@@ -51,6 +54,19 @@ class HomeTest {
         app.settle { vm.home.value.newsTotal == 12 && !vm.home.value.newsLoading }
         assertEquals("Story 1", vm.home.value.news.first().title)
         assertTrue(has("Story 1"))
+    }
+
+    @Test
+    fun checkForNewsFetchesTheFirstPageAgainEvery15MinutesWhileOn() {
+        fun firstPageFetches() = ContentStub.requests.count { it.startsWith("/api/rss") && "offset=0" in it }
+        val before = firstPageFetches()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        app.settle { firstPageFetches() == before + 1 && !vm.home.value.newsLoading }
+        app.click("Settings").click("Home page").click("Check for news")
+        app.settle { !vm.settings.value.newsPollEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        app.settle()
+        assertEquals(before + 1, firstPageFetches())
     }
 
     @Test

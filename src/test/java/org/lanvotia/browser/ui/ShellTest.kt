@@ -36,7 +36,7 @@ class ShellTest {
     @Test
     fun tabsPageOpensAndClosesTabs() {
         val vm = app.viewModel
-        runBlocking { vm.tabRepository.createTab("https://example.org/") }
+        runBlocking { vm.tabRepository.createTab("https://example.org/", maxTabs = 50) }
         app.settle { vm.browser.value.tabs.size == 2 }
         app.click("2")
         app.click("https://example.org/")
@@ -47,6 +47,25 @@ class ShellTest {
         app.click("Close tab")
         app.settle { vm.browser.value.tabs.size == 1 }
         assertTrue(has("1"))
+    }
+
+    @Test
+    fun openingATabPastMaximumTabsClosesTheLeastRecentlyActive() {
+        val vm = app.viewModel
+        val first = vm.browser.value.activeTabId
+        app.click("Settings").click("Browser").click("Maximum tabs").click("10")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.settle().click("Search").click("Open searches in a new tab")
+        app.settle { vm.settings.value.maxTabs == 10 && vm.settings.value.openSearchInNewTab }
+        val urls = (1..10).map { "https://site$it.example.org/" }
+        for (url in urls) {
+            app.click("Home").type(url).submit()
+            app.settle { vm.browser.value.currentUrl == url }
+            app.click("Go home")
+        }
+        app.settle { vm.browser.value.tabs.size == 10 }
+        assertEquals(urls.toSet(), vm.browser.value.tabs.map { it.url }.toSet())
+        assertTrue(vm.browser.value.tabs.none { it.id == first })
     }
 
     @Test

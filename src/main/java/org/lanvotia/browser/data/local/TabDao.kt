@@ -48,4 +48,8 @@ interface TabDao {
 
     @Query("SELECT COUNT(*) FROM tabs")
     suspend fun count(): Int
+
+    /** Ids of the tabs past the [keep] most recently active ones, least recently active last. */
+    @Query("SELECT id FROM tabs ORDER BY lastActive DESC, id DESC LIMIT -1 OFFSET :keep")
+    suspend fun idsBeyond(keep: Int): List<Long>
 }

@@ -551,6 +551,30 @@ public final class TabDao_Impl implements TabDao {
     }, $completion);
   }
 
+  @Override
+  public Object idsBeyond(final int keep, final Continuation<? super List<Long>> $completion) {
+    final String _sql = "SELECT id FROM tabs ORDER BY lastActive DESC, id DESC LIMIT -1 OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, keep);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(_cursor.getLong(0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   /**
    * Empty because every column maps to a primitive or a String.
    */

@@ -36,16 +36,16 @@ class TabRepository @Inject constructor(
 
     /**
      * Until updateTab supplies a page title, a new tab is titled by its URL, or "New Tab" for a
-     * blank page.
+     * blank page. Past [maxTabs] tabs, the least recently active ones close.
      */
-    suspend fun createTab(url: String = "about:blank", isIncognito: Boolean = false): Long {
+    suspend fun createTab(url: String = "about:blank", isIncognito: Boolean = false, maxTabs: Int): Long {
         return tabDao.insert(
             TabEntity(
                 url = url,
                 title = if (url == "about:blank") "New Tab" else url,
                 isIncognito = isIncognito
             )
-        )
+        ).also { tabDao.idsBeyond(maxTabs).forEach { closeTab(it) } }
     }
 
     suspend fun updateTab(id: Long, url: String, title: String) {

@@ -108,7 +108,7 @@ fun HomeScreen(
         if (nearEnd && news.isNotEmpty() && news.size < newsTotal) onLoadMoreNews()
     }
 
-    PullToRefreshBox(isRefreshing = false, onRefresh = onRefresh, modifier = modifier) {
+    PullToRefreshBox(isRefreshing = newsLoading || servicesLoading, onRefresh = onRefresh, modifier = modifier) {
         LazyColumn(state = listState, modifier = Modifier.fillMaxSize().statusBarsPadding()) {
             item(key = "header") {
                 TabletContentWidth {
