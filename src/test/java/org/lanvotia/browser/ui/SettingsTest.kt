@@ -107,6 +107,9 @@ class SettingsTest {
         app.settle { before.isDestroyed || before.isChangingConfigurations }
         assertEquals("ru", LocaleHelper.readStoredLang(RuntimeEnvironment.getApplication()))
         assertEquals("ru", stored().langCode)
+        app.settle { has("Настройки") && !has("Settings") }
+        app.click("Язык").click("English")
+        app.settle { has("Settings") && !has("Настройки") }
     }
 
     @Test
