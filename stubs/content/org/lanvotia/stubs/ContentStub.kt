@@ -52,8 +52,9 @@ object ContentStub {
         this[if (lang == "tm") "tk" else lang] ?: getValue("en")
 
     private fun answer(exchange: HttpExchange) {
-        requests += exchange.requestURI.toString()
-        if (exchange.requestHeaders.containsKey("Via")) proxied += exchange.requestURI.toString()
+        val uri = exchange.requestURI.toString()
+        requests += uri
+        if (exchange.requestHeaders.containsKey("Via")) proxied += uri
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val path = exchange.requestURI.path

@@ -44,13 +44,15 @@ internal object WebViewProxyApplier {
         bypassList.add("<local>")
 
         var reverseBypass = false
-        if (settings.proxyScope == ProxyScope.SELECTED &&
+        val siteRules = ProxyRulesCodec.decode(settings.proxySiteRulesJson)
+        // SELECTED scope without any rules applies the proxy to all traffic, as ALL does.
+        if (settings.proxyScope == ProxyScope.SELECTED && siteRules.isNotEmpty() &&
             WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE_REVERSE_BYPASS)
         ) {
             // With reverse bypass, the bypass list names the hosts that use the proxy instead of
             // the hosts that skip it.
             reverseBypass = true
-            ProxyRulesCodec.decode(settings.proxySiteRulesJson).forEach { rule ->
+            siteRules.forEach { rule ->
                 bypassPatterns(rule.host).forEach { bypassList.add(it) }
             }
         }
@@ -95,10 +97,7 @@ internal object WebViewProxyApplier {
                 return@suspendCoroutine
             }
 
-            // SELECTED scope without any rules applies the proxy to all traffic, as ALL does.
-            val allTraffic = settings.proxyScope == ProxyScope.SELECTED &&
-                ProxyRulesCodec.decode(settings.proxySiteRulesJson).isEmpty()
-            val config = buildProxyConfig(if (allTraffic) settings.copy(proxyScope = ProxyScope.ALL) else settings, profile)
+            val config = buildProxyConfig(settings, profile)
             // The flag is set before the controller call, so it already reads true while the
             // override is still pending.
             controllerProxyActive = true
