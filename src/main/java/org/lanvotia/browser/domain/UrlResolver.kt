@@ -14,7 +14,7 @@ object UrlResolver {
     fun normalizeUrl(input: String): String {
         val trimmed = input.trim()
         return when {
-            trimmed.startsWith("http://") || trimmed.startsWith("https://") -> trimmed
+            trimmed.startsWith("http://") || trimmed.startsWith("https://") || trimmed.startsWith("ftp://") -> trimmed
             looksLikeUrl(trimmed) -> "https://$trimmed"
             else -> trimmed
         }

@@ -1,6 +1,7 @@
 package org.lanvotia.browser.ui
 
 import java.io.File
+import kotlinx.coroutines.flow.first
 
 /**
  * Each option is cleared on its own. With no option set, nothing is cleared.
@@ -11,7 +12,7 @@ internal suspend fun MainViewModel.runClearBrowsingData(options: MainViewModel.C
     if (options.newsCache) contentRepository.clearNewsCache()
     if (options.downloads) {
         // Delete the downloaded files before clearing their records.
-        downloads.value.forEach { File(it.filePath).delete() }
+        downloadRepository.downloads.first().forEach { File(it.filePath).delete() }
         // Records are cleared even when File.delete returns false for some files.
         downloadRepository.clearAll()
     }

@@ -15,6 +15,7 @@ import java.io.File
 import java.net.URI
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -121,9 +122,8 @@ class MainViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            // Uses settings.value as it is when this runs, which may still be the default
-            // UserSettings().
-            refreshHome(settings.value)
+            // The stored settings, not settings.value, which may still be the default UserSettings().
+            refreshHome(settingsRepository.settings.first())
         }
         viewModelScope.launch {
             checkAppUpdate()
@@ -252,6 +252,7 @@ class MainViewModel @Inject constructor(
         val url = UrlResolver.resolveNavigation(raw, engine, lang, isDarkTheme())
         val newTab = forceNewTab ?: settings.openSearchInNewTab
         navigateToUrl(url, openInNewTab = newTab)
+        suggestionsJob?.cancel()
         _browser.update { it.copy(omniboxText = "", omniboxFocused = false, suggestions = emptyList()) }
     }
 
@@ -447,8 +448,9 @@ class MainViewModel @Inject constructor(
 
     fun updateSettings(transform: (UserSettings) -> UserSettings) {
         viewModelScope.launch {
-            val before = settings.value
-            settingsRepository.update(transform)
+            // The stored values the transform is applied to, which settings.value may not show yet.
+            lateinit var before: UserSettings
+            settingsRepository.update { current -> transform(current.also { before = it }) }
             val after = settingsRepository.settings.first()
             // Only proxy-related changes drop the proxied-resource cache and reapply the proxy
             // before continuing.
@@ -512,14 +514,18 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /** The suggestions lookup in flight; a newer query or a submit cancels it, so it can't refill the list. */
+    private var suggestionsJob: Job? = null
+
     private fun updateSuggestions(query: String) {
         val settings = settings.value
+        suggestionsJob?.cancel()
         // Disabled suggestions or a blank query clear the list without a network call.
         if (!settings.suggestionsEnabled || query.isBlank()) {
             _browser.update { it.copy(suggestions = emptyList()) }
             return
         }
-        viewModelScope.launch {
+        suggestionsJob = viewModelScope.launch {
             runUpdateSuggestions(query, settings)
         }
     }

@@ -2,6 +2,7 @@ package org.lanvotia.browser.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.Configuration
 import java.util.Locale
 
 object LocaleHelper {
@@ -30,7 +31,7 @@ object LocaleHelper {
         val locale = Locale.forLanguageTag(langCode)
         // This changes the process-wide default, not only the returned context.
         Locale.setDefault(locale)
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         return context.createConfigurationContext(config)
     }

@@ -115,6 +115,7 @@ class GoogleSpeechRecognizer(
     }
 
     private companion object {
+        @JvmStatic
         fun startOnHandler(self: GoogleSpeechRecognizer) {
             // A start while a session is active is ignored. Otherwise any previous recognizer is
             // released first.
@@ -134,11 +135,13 @@ class GoogleSpeechRecognizer(
             sr.startListening(self.buildIntent())
         }
 
+        @JvmStatic
         fun stopOnHandler(self: GoogleSpeechRecognizer) {
             if (!self.listening) return
             self.recognizer?.stopListening()
         }
 
+        @JvmStatic
         fun cancelOnHandler(self: GoogleSpeechRecognizer) {
             // Releases the recognizer as well, so start() must create a new one.
             self.listening = false
@@ -146,6 +149,7 @@ class GoogleSpeechRecognizer(
             self.destroyInternal()
         }
 
+        @JvmStatic
         fun destroyOnHandler(self: GoogleSpeechRecognizer) {
             self.listening = false
             self.destroyInternal()

@@ -1,5 +1,6 @@
 package org.lanvotia.browser.webview
 
+import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -15,6 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import java.util.concurrent.atomic.AtomicBoolean
+import org.lanvotia.browser.R
 
 internal class BrowserWebChromeDelegate(
     private val onProgressLatest: State<(Int) -> Unit>,
@@ -71,7 +73,18 @@ internal class BrowserWebChromeDelegate(
             }
         }.toTypedArray()
 
-        if (allowed.isEmpty()) req.deny() else req.grant(allowed)
+        // The camera and the microphone go to a page only when the user allows them for its origin.
+        val capture = allowed.any { it == PermissionRequest.RESOURCE_AUDIO_CAPTURE || it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }
+        when {
+            allowed.isEmpty() -> req.deny()
+            !capture -> req.grant(allowed)
+            else -> AlertDialog.Builder(context)
+                .setMessage(context.getString(R.string.site_permission_request, req.origin.toString()))
+                .setPositiveButton(R.string.allow) { _, _ -> req.grant(allowed) }
+                .setNegativeButton(R.string.deny) { _, _ -> req.deny() }
+                .setOnCancelListener { req.deny() }
+                .show()
+        }
     }
 
     override fun onShowFileChooser(

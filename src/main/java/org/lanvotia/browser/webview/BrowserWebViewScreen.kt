@@ -70,6 +70,8 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import org.lanvotia.browser.R
+import org.lanvotia.browser.domain.AppLang
+import org.lanvotia.browser.domain.SearchEngine
 import org.lanvotia.browser.domain.UrlResolver
 import org.lanvotia.browser.domain.UserSettings
 import org.lanvotia.browser.ui.components.GlassSurface
@@ -203,7 +205,8 @@ fun BrowserWebViewScreen(
             target = if (UrlResolver.looksLikeUrl(target)) {
                 UrlResolver.normalizeUrl(target)
             } else {
-                "https://$target"
+                // Words that are no address search with the chosen engine, as the omnibox does.
+                UrlResolver.resolveNavigation(target, SearchEngine.fromId(settings.searchEngineId), AppLang.fromCode(settings.langCode).effective(), darkMode)
             }
         }
         addressFocused = false

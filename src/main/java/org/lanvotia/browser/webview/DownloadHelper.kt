@@ -123,10 +123,11 @@ class DownloadHelper @Inject constructor(
                 var counter = 1
                 // Existing files are never overwritten. "photo.jpg" becomes "photo_1.jpg", then
                 // "photo_2.jpg". "file" becomes "file_1". "a.tar.gz" becomes "a.tar_1.gz".
-                if (target.exists()) {
+                // createNewFile claims a name atomically, so two downloads at once never share one.
+                if (!target.createNewFile()) {
                     val base = filename.substringBeforeLast('.', filename)
                     val ext = filename.substringAfterLast('.', "")
-                    while (target.exists()) {
+                    while (!target.createNewFile()) {
                         val name = if (ext.isBlank()) "${base}_$counter" else "${base}_$counter.$ext"
                         target = File(dir, name)
                         counter++
@@ -158,12 +159,13 @@ class DownloadHelper @Inject constructor(
     private fun resolveFileName(url: String, contentDisposition: String?, mime: String?): String {
         // 1. Content-Disposition filename
         contentDisposition?.let { cd ->
-            val regex = Regex("filename\\*?=(?:UTF-8''|\"?)([^\";]+)")
-            // The first filename or filename* match wins and is percent-decoded. For example,
-            // filename*=UTF-8''na%C3%AFve.pdf gives "naïve.pdf". URLDecoder also turns '+' into a
-            // space.
-            val match = regex.find(cd)?.groupValues?.getOrNull(1)
-                ?.let { URLDecoder.decode(it.trim('"'), StandardCharsets.UTF_8.name()) }
+            val regex = Regex("filename(\\*?)=(?:UTF-8''|\"?)([^\";]+)")
+            // The first filename or filename* match wins; only filename* is percent-decoded. For
+            // example, filename*=UTF-8''na%C3%AFve.pdf gives "naïve.pdf", while filename="50% off.pdf"
+            // stays as it is.
+            val found = regex.find(cd)?.groupValues
+            val match = found?.getOrNull(2)?.trim('"')
+                ?.let { if (found[1] == "*") URLDecoder.decode(it, StandardCharsets.UTF_8.name()) else it }
             if (!match.isNullOrBlank()) return sanitizeFileName(match)
         }
 

@@ -1,7 +1,10 @@
 package org.lanvotia.browser.ui
 
+import android.content.DialogInterface
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWebView
 
 /** Robolectric's WebView, also keeping what find-in-page asked of it. */
@@ -68,6 +72,39 @@ class BrowserTest {
         val history = runBlocking { vm.historyRepository.history.first { it.isNotEmpty() } }
         assertEquals("https://example.org/", history.single().url)
         app.settle { vm.browser.value.tabs.any { it.url == "https://example.org/" && it.id == vm.browser.value.activeTabId } }
+    }
+
+    @Test
+    fun wordsInTheAddressBarSearchWithTheChosenEngine() {
+        val webView = open("https://example.org/")
+        app.type("kotlin flows").submit()
+        app.settle { shadowOf(webView).lastLoadedUrl == "https://www.google.com/search?q=kotlin+flows" }
+    }
+
+    /** A page's request for the microphone, keeping what it was given. */
+    private class MicrophoneRequest : PermissionRequest() {
+        var granted: List<String>? = null
+        var denied = false
+        override fun getOrigin(): Uri = Uri.parse("https://example.org/")
+        override fun getResources() = arrayOf(RESOURCE_AUDIO_CAPTURE)
+        override fun grant(resources: Array<String>) { granted = resources.toList() }
+        override fun deny() { denied = true }
+    }
+
+    @Test
+    fun aPageGetsTheMicrophoneOnlyWhenTheUserAllowsIt() {
+        val chrome = shadowOf(open("https://example.org/")).webChromeClient
+        fun answer(request: MicrophoneRequest, button: Int): MicrophoneRequest {
+            chrome.onPermissionRequest(request)
+            app.settle()
+            assertTrue(request.granted == null && !request.denied)
+            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            app.settle()
+            return request
+        }
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), answer(MicrophoneRequest(), DialogInterface.BUTTON_POSITIVE).granted)
+        val refused = answer(MicrophoneRequest(), DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(refused.denied && refused.granted == null)
     }
 
     @Test

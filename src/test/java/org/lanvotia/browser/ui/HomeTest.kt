@@ -1,6 +1,7 @@
 package org.lanvotia.browser.ui
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -10,8 +11,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.lanvotia.browser.AppDriver
+import org.lanvotia.browser.MainActivity
+import org.lanvotia.browser.data.local.SettingsRepository
 import org.lanvotia.stubs.ContentStub
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -37,6 +42,16 @@ class HomeTest {
         assertFalse(has("Tickets"))
         app.click("More")
         app.settle { has("Email in your browser") && has("Shop online") }
+    }
+
+    @Test
+    fun aStartLoadsHomeByTheStoredSettings() {
+        runBlocking { SettingsRepository(RuntimeEnvironment.getApplication()).update { it.copy(langCode = "ru", showServices = false) } }
+        ContentStub.requests.clear()
+        val started = ViewModelProvider(Robolectric.buildActivity(MainActivity::class.java).setup().get())[MainViewModel::class.java]
+        app.settle { started.home.value.news.isNotEmpty() }
+        assertEquals("Novost 1", started.home.value.news.first().title)
+        assertTrue(ContentStub.requests.none { it.startsWith("/api/services") })
     }
 
     @Test

@@ -114,6 +114,16 @@ class MainViewModelStorageTest {
     }
 
     @Test
+    fun clearingDownloadsDeletesAFileSavedJustBefore() {
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "a.pdf").apply { writeText("%PDF") }
+        // No frame runs between the save and the clear, so vm.downloads hasn't seen the new record.
+        io { vm.downloadRepository.add(DownloadEntity(fileName = "a.pdf", url = "https://x.org/a.pdf", mimeType = null, filePath = file.path, fileSize = 4)) }
+        vm.clearBrowsingData(MainViewModel.ClearDataOptions(downloads = true))
+        awaitUntil { io { vm.downloadRepository.downloads.first() }.isEmpty() }
+        assertFalse(file.exists())
+    }
+
+    @Test
     fun clearingOnlyHistoryKeepsBookmarks() {
         io {
             vm.historyRepository.addVisit("https://a.org/", "A")

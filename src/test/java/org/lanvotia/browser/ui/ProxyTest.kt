@@ -47,6 +47,7 @@ class ProxyTest {
     private val http = ProxyProfile("http", "Tiny", ProxyType.HTTP, "127.0.0.1", 8888)
     private val socks = ProxyProfile("socks", "Micro", ProxyType.SOCKS5, "127.0.0.1", 1080)
     private val closed = ProxyProfile("closed", "Closed", ProxyType.HTTP, "127.0.0.1", 9)
+    private val socksLogin = ProxyProfile("login", "Locked", ProxyType.SOCKS5, "127.0.0.1", 1081, "lanvotia", "socks-secret")
 
     @After
     fun stopStub() = ContentStub.stop()
@@ -79,12 +80,15 @@ class ProxyTest {
 
     @Test
     fun pingOneReportsATimeThroughAProxyAndAFailureThroughAClosedPort() {
-        useProfiles(http, closed)
+        useProfiles(http, closed, socksLogin)
         openProxyPage()
         app.click("Ping", 0)
         app.settle { app.texts().any { it.endsWith(" ms") } }
         app.click("Ping", 1)
         app.settle { has("Failed") }
+        // The SOCKS5 proxy on 1081 lets a client through only with the profile's user name and password.
+        app.click("Ping", 2)
+        app.settle { app.texts().count { it.endsWith(" ms") } == 2 }
     }
 
     @Test

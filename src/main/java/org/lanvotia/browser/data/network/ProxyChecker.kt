@@ -10,7 +10,9 @@ import okhttp3.Request
 import org.lanvotia.browser.BuildConfig
 import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxyType
+import java.net.Authenticator
 import java.net.InetSocketAddress
+import java.net.PasswordAuthentication
 import java.net.Proxy
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.ConcurrentHashMap
@@ -28,6 +30,19 @@ class ProxyChecker @Inject constructor() {
         .build()
 
     private val profileClients = ConcurrentHashMap<String, OkHttpClient>()
+
+    /**
+     * SOCKS5 user names and passwords by "host:port". The JVM's SOCKS handshake asks the default
+     * Authenticator for them, since OkHttp's proxy authenticator only answers an HTTP 407.
+     */
+    private val socksCredentials = ConcurrentHashMap<String, PasswordAuthentication>()
+
+    init {
+        Authenticator.setDefault(object : Authenticator() {
+            override fun getPasswordAuthentication(): PasswordAuthentication? =
+                if (requestingProtocol == "SOCKS5") socksCredentials["$requestingHost:$requestingPort"] else null
+        })
+    }
 
     suspend fun findBestProfile(profiles: List<ProxyProfile>): ProxyPingResult? =
         pingAll(profiles)
@@ -138,6 +153,11 @@ class ProxyChecker @Inject constructor() {
                 response.request.newBuilder()
                     .header("Proxy-Authorization", credential)
                     .build()
+            }
+            // A SOCKS5 proxy asks for them in its handshake instead, through socksCredentials.
+            if (profile.type == ProxyType.SOCKS5) {
+                socksCredentials["${profile.host.trim()}:${profile.port}"] =
+                    PasswordAuthentication(profile.username, profile.password.toCharArray())
             }
         }
 

@@ -1,6 +1,7 @@
 package org.lanvotia.browser.data.repository
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -65,6 +66,7 @@ class TabRepository @Inject constructor(
     }
 
     suspend fun closeAll() {
+        tabs.first().forEach { tabPreviewStore.delete(it.id) }
         tabDao.deleteAll()
     }
 

@@ -163,7 +163,7 @@ fun ServicesGridSkeleton(modifier: Modifier = Modifier) {
                 modifier = Modifier.size(ServiceTileSize),
                 cornerRadius = 14.dp,
             )
-            Spacer(Modifier.width(4.dp))
+            Spacer(Modifier.height(4.dp))
             TextLineSkeleton(widthFraction = 0.7f, height = 9.dp)
         }
     }

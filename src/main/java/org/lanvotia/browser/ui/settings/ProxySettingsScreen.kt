@@ -337,11 +337,11 @@ fun ProxySettingsScreen(
                                             val host = ruleInput.trim()
                                             if (host.isNotEmpty()) {
                                                 // The host is trimmed and blank input is ignored.
-                                                // The new list is built from the rules decoded at
-                                                // the last composition.
+                                                // The rule joins the rules stored when the update
+                                                // runs, not the list drawn.
                                                 val rule = ProxySiteRule(UUID.randomUUID().toString(), host.lowercase())
                                                 if (rules.none { it.host == rule.host }) onUpdate {
-                                                    it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(rules + rule))
+                                                    it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(ProxyRulesCodec.decode(it.proxySiteRulesJson) + rule))
                                                 }
                                                 // The field is cleared only after an update has been
                                                 // sent.
@@ -370,9 +370,9 @@ fun ProxySettingsScreen(
                                     IconButton(
                                         onClick  = {
                                             onUpdate {
-                                                // Removes this rule from the decoded list and stores
+                                                // Removes this rule from the stored list and stores
                                                 // the re-encoded result.
-                                                it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(rules - rule))
+                                                it.copy(proxySiteRulesJson = ProxyRulesCodec.encode(ProxyRulesCodec.decode(it.proxySiteRulesJson) - rule))
                                             }
                                         },
                                         modifier = Modifier.size(32.dp)

@@ -2,7 +2,7 @@ package org.lanvotia.browser.ui.components;
 
 /**
  * One-argument dispatcher chosen by kind. Kind 0 expects a PickerOption and kinds 1 to 3 expect an
- * Integer. Every other value falls through to subpageSlideInEnd.
+ * Integer. Every other value falls through to slideInEndOffset.
  */
 public final class NavTransitionFunction implements L2.c_2 {
     public final int kind;
@@ -17,13 +17,13 @@ public final class NavTransitionFunction implements L2.c_2 {
             case 0:
                 return SettingsPickerSheetKt$SettingsPickerSheet$3.optionKey((PickerOption) obj);
             case 1:
-                return NavTransitionsKt.subpageSlideInStart((Integer) obj);
+                return NavTransitionsKt.slideInStartOffset((Integer) obj);
             case 2:
-                return NavTransitionsKt.subpageSlideOutStart((Integer) obj);
+                return NavTransitionsKt.slideOutStartOffset((Integer) obj);
             case 3:
-                return NavTransitionsKt.subpageSlideOutEnd((Integer) obj);
+                return NavTransitionsKt.slideOutEndOffset((Integer) obj);
             default:
-                return NavTransitionsKt.subpageSlideInEnd((Integer) obj);
+                return NavTransitionsKt.slideInEndOffset((Integer) obj);
         }
     }
 }

@@ -101,10 +101,9 @@ internal class ProxySettingsScopeContent(
                             if (host.isNotBlank() && rules.none { it.host == host }) {
                                 // Each rule gets a random UUID, so deletion by id removes exactly
                                 // one entry.
-                                val updated = rules + ProxySiteRule(UUID.randomUUID().toString(), host)
-                                // The whole captured list is re-encoded into proxyRules, replacing
-                                // whatever rules current holds.
-                                onUpdate { current -> current.copy(proxyRules = ProxyRulesCodec.encode(updated)) }
+                                val added = ProxySiteRule(UUID.randomUUID().toString(), host)
+                                // The rule joins the rules that current holds, not the list drawn.
+                                onUpdate { current -> current.copy(proxyRules = ProxyRulesCodec.encode(ProxyRulesCodec.decode(current.proxyRules) + added)) }
                                 // The input is cleared only after a successful add, so rejected
                                 // text stays in the field.
                                 newSite.value = ""
@@ -136,12 +135,11 @@ internal class ProxySettingsScopeContent(
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1
                         )
-                        // Removal filters by id rather than host and re-encodes the remaining
-                        // list.
+                        // Removal filters the rules that current holds by id rather than host and
+                        // re-encodes the remaining list.
                         IconButton(
                             onClick = {
-                                val remaining = rules.filterNot { it.id == rule.id }
-                                onUpdate { current -> current.copy(proxyRules = ProxyRulesCodec.encode(remaining)) }
+                                onUpdate { current -> current.copy(proxyRules = ProxyRulesCodec.encode(ProxyRulesCodec.decode(current.proxyRules).filterNot { it.id == rule.id })) }
                             },
                             modifier = Modifier.size(32.dp)
                         ) {
