@@ -1,6 +1,7 @@
 package org.lanvotia.browser.data.network
 
 import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import okhttp3.Response
 import org.lanvotia.browser.LanvotiaUserAgent
 
@@ -15,4 +16,11 @@ class LanvotiaUserAgentInterceptor : Interceptor {
             .build()
         return chain.proceed(request)
     }
+}
+
+/**
+ * Registers LanvotiaUserAgentInterceptor on this builder and returns the same builder for chaining.
+ */
+fun OkHttpClient.Builder.lanvotiaUserAgent(): OkHttpClient.Builder = apply {
+    addInterceptor(LanvotiaUserAgentInterceptor())
 }
