@@ -29,8 +29,8 @@ public final class AppModule_ProvideBookmarkDaoFactory implements Factory<Bookma
   }
 
   /**
-   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
-   * reference.
+   * Delegates to AppModule.INSTANCE, passes the result through
+   * Preconditions.checkNotNullFromProvides, then returns that same reference.
    */
   public static BookmarkDao provideBookmarkDao(LanvotiaDatabase db) {
     BookmarkDao dao = AppModule.INSTANCE.provideBookmarkDao(db);

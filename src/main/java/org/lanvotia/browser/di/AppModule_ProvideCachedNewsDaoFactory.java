@@ -30,8 +30,8 @@ public final class AppModule_ProvideCachedNewsDaoFactory implements Factory<Cach
   }
 
   /**
-   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
-   * reference.
+   * Delegates to AppModule.INSTANCE, passes the result through
+   * Preconditions.checkNotNullFromProvides, then returns that same reference.
    */
   public static CachedNewsDao provideCachedNewsDao(LanvotiaDatabase db) {
     CachedNewsDao dao = AppModule.INSTANCE.provideCachedNewsDao(db);

@@ -31,8 +31,8 @@ public final class AppModule_ProvideDatabaseFactory implements Factory<LanvotiaD
   }
 
   /**
-   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
-   * reference.
+   * Delegates to AppModule.INSTANCE, passes the result through
+   * Preconditions.checkNotNullFromProvides, then returns that same reference.
    */
   public static LanvotiaDatabase provideDatabase(Context context) {
     LanvotiaDatabase database = AppModule.INSTANCE.provideDatabase(context);

@@ -29,8 +29,8 @@ public final class AppModule_ProvideDownloadDaoFactory implements Factory<Downlo
   }
 
   /**
-   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
-   * reference.
+   * Delegates to AppModule.INSTANCE, passes the result through
+   * Preconditions.checkNotNullFromProvides, then returns that same reference.
    */
   public static DownloadDao provideDownloadDao(LanvotiaDatabase db) {
     DownloadDao dao = AppModule.INSTANCE.provideDownloadDao(db);

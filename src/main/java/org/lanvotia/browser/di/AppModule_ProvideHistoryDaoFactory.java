@@ -29,8 +29,8 @@ public final class AppModule_ProvideHistoryDaoFactory implements Factory<History
   }
 
   /**
-   * Delegates to AppModule.INSTANCE, passes the result through T_2.g, then returns that same
-   * reference.
+   * Delegates to AppModule.INSTANCE, passes the result through
+   * Preconditions.checkNotNullFromProvides, then returns that same reference.
    */
   public static HistoryDao provideHistoryDao(LanvotiaDatabase db) {
     HistoryDao dao = AppModule.INSTANCE.provideHistoryDao(db);

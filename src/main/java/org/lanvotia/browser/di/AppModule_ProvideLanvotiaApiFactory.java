@@ -30,7 +30,8 @@ public final class AppModule_ProvideLanvotiaApiFactory implements Factory<Lanvot
   }
 
   /**
-   * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
+   * Delegates to AppModule.INSTANCE and passes the result through
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static LanvotiaApi provideLanvotiaApi(Retrofit retrofit) {
     LanvotiaApi api = AppModule.INSTANCE.provideLanvotiaApi(retrofit);

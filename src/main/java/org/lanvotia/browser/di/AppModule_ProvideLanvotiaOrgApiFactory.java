@@ -31,7 +31,8 @@ public final class AppModule_ProvideLanvotiaOrgApiFactory implements Factory<Lan
   }
 
   /**
-   * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
+   * Delegates to AppModule.INSTANCE and passes the result through
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static LanvotiaOrgApi provideLanvotiaOrgApi(Retrofit retrofit) {
     LanvotiaOrgApi api = AppModule.INSTANCE.provideLanvotiaOrgApi(retrofit);

@@ -30,7 +30,8 @@ public final class AppModule_ProvideOkHttpFactory implements Factory<OkHttpClien
   }
 
   /**
-   * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
+   * Delegates to AppModule.INSTANCE and passes the result through
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static OkHttpClient provideOkHttp(Context context) {
     OkHttpClient okHttpClient = AppModule.INSTANCE.provideOkHttp(context);

@@ -29,7 +29,8 @@ public final class AppModule_ProvideTabDaoFactory implements Factory<TabDao> {
   }
 
   /**
-   * Delegates to AppModule.INSTANCE and passes the result through T_2.g before returning it.
+   * Delegates to AppModule.INSTANCE and passes the result through
+   * Preconditions.checkNotNullFromProvides before returning it.
    */
   public static TabDao provideTabDao(LanvotiaDatabase db) {
     TabDao dao = AppModule.INSTANCE.provideTabDao(db);

@@ -35,7 +35,7 @@ public final class BookmarkDao_Impl implements org.lanvotia.browser.data.local.B
         // One prepared INSERT is reused for every bookmark insert. bind fills its five
         // placeholders in the column order listed in createQuery.
         this.__insertionAdapterOfBookmarkEntity = new EntityInsertionAdapter<BookmarkEntity>(__db) {
-            // binding calls take the value first and the 1-based index second
+            // binding calls take the 1-based index first and the value second
             @Override
             public void bind(SupportSQLiteStatement statement, BookmarkEntity entity) {
                 statement.bindLong(1, entity.getId());

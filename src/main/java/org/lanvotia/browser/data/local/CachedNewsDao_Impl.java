@@ -30,7 +30,7 @@ public final class CachedNewsDao_Impl implements org.lanvotia.browser.data.local
         super();
         this.__db = __db;
         this.__insertionAdapterOfCachedNewsEntity = new EntityInsertionAdapter<CachedNewsEntity>(__db) {
-            // binding calls take the value first and the 1-based index second
+            // binding calls take the 1-based index first and the value second
             @Override
             public void bind(SupportSQLiteStatement statement, CachedNewsEntity entity) {
                 statement.bindString(1, entity.getLang());

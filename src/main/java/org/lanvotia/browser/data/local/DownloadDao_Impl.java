@@ -32,7 +32,7 @@ public final class DownloadDao_Impl implements org.lanvotia.browser.data.local.D
         super();
         this.__db = __db;
         this.__insertionAdapterOfDownloadEntity = new EntityInsertionAdapter<DownloadEntity>(__db) {
-            // binding calls take the value first and the 1-based index second
+            // binding calls take the 1-based index first and the value second
             @Override
             public void bind(SupportSQLiteStatement statement, DownloadEntity entity) {
                 statement.bindLong(1, entity.getId());
