@@ -105,9 +105,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
   public void inject() {
     if (!injected) {
       injected = true;
-      MainActivity_GeneratedInjector injector = ((MainActivity_GeneratedInjector) generatedComponent());
-      MainActivity unsafeCasted  = UnsafeCasts.<MainActivity>unsafeCast(this);
-      injector.injectMainActivity(unsafeCasted);
+      ((MainActivity_GeneratedInjector) generatedComponent())
+          .injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

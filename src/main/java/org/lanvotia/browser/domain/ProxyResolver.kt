@@ -41,7 +41,7 @@ object ProxyResolver {
     fun migrateLegacyProfile(s: UserSettings): UserSettings {
         if (s.proxyProfilesJson.isNotBlank()) return s // already migrated
         // Writing "[]" marks migration done, so an invalid legacy config is never retried.
-        if (!s.proxyHost.isNotBlank() || s.proxyPort !in 1..65535) {
+        if (s.proxyHost.isBlank() || s.proxyPort !in 1..65535) {
             return s.copy(proxyProfilesJson = "[]") // invalid legacy: drop, do not force on
         }
         val migrated = ProxyProfile(

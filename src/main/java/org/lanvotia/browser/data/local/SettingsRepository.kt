@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import org.lanvotia.browser.domain.AppLang
 import org.lanvotia.browser.domain.AppThemeMode
 import org.lanvotia.browser.domain.ProxyResolver
 import org.lanvotia.browser.domain.ProxyScope
@@ -110,7 +111,7 @@ class SettingsRepository @Inject constructor(
         searchEngineId = prefs[Keys.SEARCH_ENGINE] ?: SearchEngine.GOOGLE.id,
         customSearchUrl = prefs[Keys.CUSTOM_SEARCH_URL] ?: "",
         openSearchInNewTab = prefs[Keys.OPEN_SEARCH_NEW_TAB] ?: false,
-        langCode = migrateLangCode(prefs[Keys.LANG] ?: "system"),
+        langCode = migrateLangCode(prefs[Keys.LANG] ?: AppLang.SYSTEM.code),
         themeMode = parseThemeMode(prefs[Keys.THEME]),
         showWeather = prefs[Keys.SHOW_WEATHER] ?: true,
         showNews = prefs[Keys.SHOW_NEWS] ?: true,
