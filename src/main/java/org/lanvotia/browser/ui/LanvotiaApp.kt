@@ -34,8 +34,8 @@ fun LanvotiaApp(
     // a lang change) clears it.
     var selectedArticle by remember { mutableStateOf<NewsArticle?>(null) }
     var shellSubPage by remember { mutableStateOf(false) }
-    // Whether the services sheet overlay is shown.
-    var showServicesSheetOverlay by remember { mutableStateOf(false) }
+    // Whether the browser's search-engine sheet is shown.
+    var showBrowserEngineSheet by remember { mutableStateOf(false) }
     // Tracks the last-applied lang so we can recreate exactly once per lang
     // transition, not on every cold start.
     var lastAppliedLang by remember { mutableStateOf<String?>(null) }
@@ -74,8 +74,8 @@ fun LanvotiaApp(
             model = model,
             browserUi = browserUi,
             settingsUi = settingsUi,
-            showServicesSheetOverlay = showServicesSheetOverlay,
-            onShowServicesSheetOverlayChanged = { showServicesSheetOverlay = it },
+            showBrowserEngineSheet = showBrowserEngineSheet,
+            onShowBrowserEngineSheetChanged = { showBrowserEngineSheet = it },
             selectedArticle = selectedArticle,
             onSelectedArticleChanged = { selectedArticle = it },
             shellSubPage = shellSubPage,

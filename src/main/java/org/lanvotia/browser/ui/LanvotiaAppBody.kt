@@ -10,7 +10,10 @@ import androidx.compose.ui.res.stringResource
 import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.AddressBarMask
 import org.lanvotia.browser.domain.AppUpdateInfo
+import org.lanvotia.browser.domain.Bookmark
 import org.lanvotia.browser.domain.BottomNavItem
+import org.lanvotia.browser.domain.DownloadItem
+import org.lanvotia.browser.domain.HistoryEntry
 import org.lanvotia.browser.domain.NewsArticle
 import org.lanvotia.browser.domain.SearchEngine
 import org.lanvotia.browser.domain.UserSettings
@@ -38,14 +41,14 @@ internal fun LanvotiaAppBody(
     shellSubPageState: MutableState<Boolean>,
     appUpdateState: State<AppUpdateInfo>,
     showUpdatePromptState: State<Boolean>,
-    homeState: State<*>,
-    bookmarksState: State<*>,
-    historyState: State<*>,
-    downloadsState: State<*>
+    homeState: State<HomeUiState>,
+    bookmarksState: State<List<Bookmark>>,
+    historyState: State<List<HistoryEntry>>,
+    downloadsState: State<List<DownloadItem>>
 ) {
     // A real page is open: show the web view instead of the shell.
     if (browserState.value.isBrowsing &&
-        !browserState.value.currentUrl.isBlank() &&
+        browserState.value.currentUrl.isNotBlank() &&
         browserState.value.currentUrl != "about:blank"
     ) {
         val engine: SearchEngine = SearchEngine.fromId(settingsState.value.searchEngineId)
@@ -68,7 +71,7 @@ internal fun LanvotiaAppBody(
         val currentUrl: String = browserState.value.currentUrl
         val addressBarMask: AddressBarMask? = browserState.value.addressBarMask
         // Null when no mask is set.
-        val addressBarLabel: String? = if (addressBarMask != null) addressBarMask.label else null
+        val addressBarLabel: String? = addressBarMask?.label
         val blockCopy: Boolean = browserState.value.blockCopy
         val blockImages: Boolean = browserState.value.blockImageDownload
         val javascriptEnabled: Boolean = settingsState.value.javascriptEnabled
@@ -76,25 +79,25 @@ internal fun LanvotiaAppBody(
         val dark: Boolean = isLanvotiaDarkTheme()
         val progress: Int = browserState.value.loadProgress
         val isBookmarked: Boolean = browserState.value.isBookmarked
-        val onWebSearchEngineSelected = viewModel::onPageUpdated
-        val onSearchBarShare = viewModel::setLoadProgress
-        val onWebSettingsClick = viewModel::toggleBookmark
+        val onPageUpdated = viewModel::onPageUpdated
+        val onProgress = viewModel::setLoadProgress
+        val onToggleBookmark = viewModel::toggleBookmark
         // Reads currentUrl when tapped rather than the value captured above, so the shared link
         // follows the page shown at that moment.
         val onShare: () -> Unit = {
-            val intent: Intent = Intent("android.intent.action.SEND").setType("text/plain")
-            intent.putExtra("android.intent.extra.TEXT", browserState.value.currentUrl)
+            val intent: Intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            intent.putExtra(Intent.EXTRA_TEXT, browserState.value.currentUrl)
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
         }
-        val onEngineSelected = viewModel::saveTabPreview
+        val onSaveTabPreview = viewModel::saveTabPreview
         val userSettings: UserSettings = settingsState.value
-        val onUpdateSettings = viewModel::shouldUseProxy
-        val onShowPopup = viewModel::loadProxiedResource
+        val onShouldUseProxy = viewModel::shouldUseProxy
+        val onLoadProxiedResource = viewModel::loadProxiedResource
         // Downloads from the web view pass null as the fourth argument.
         val onWebViewDownloadRequest: (String, String, String?) -> Unit = { url, pageUrl, mimeType ->
             viewModel.downloadMedia(url, pageUrl, mimeType, null)
         }
-        val onNavigationSettings = viewModel::canDownloadMedia
+        val canDownloadMedia = viewModel::canDownloadMedia
         BrowserWebViewScreen(
             currentUrl,
             addressBarLabel,
@@ -109,19 +112,19 @@ internal fun LanvotiaAppBody(
             { viewModel.goHome() },
             { viewModel.goHome() },
             { targetUrl: String -> viewModel.navigateToUrl(targetUrl) },
-            onWebSearchEngineSelected,
-            onSearchBarShare,
-            onWebSettingsClick,
+            onPageUpdated,
+            onProgress,
+            onToggleBookmark,
             onShare,
             {},
             { viewModel.updateSettings { s -> s.copy(desktopSiteDefault = !s.desktopSiteDefault) } },
             { browserEngineSheetState.value = true },
-            onEngineSelected,
+            onSaveTabPreview,
             userSettings,
-            onUpdateSettings,
-            onShowPopup,
+            onShouldUseProxy,
+            onLoadProxiedResource,
             onWebViewDownloadRequest,
-            onNavigationSettings
+            canDownloadMedia
         )
         // Returning here keeps the back handlers, update dialog and shell out of composition while
         // a page is shown, so back presses reach only the web view screen.

@@ -61,8 +61,8 @@ internal fun LanvotiaAppContent(
     model: MainViewModel,
     browserUi: BrowserUiState,
     settingsUi: UserSettings,
-    showServicesSheetOverlay: Boolean,
-    onShowServicesSheetOverlayChanged: (Boolean) -> Unit,
+    showBrowserEngineSheet: Boolean,
+    onShowBrowserEngineSheetChanged: (Boolean) -> Unit,
     selectedArticle: NewsArticle?,
     onSelectedArticleChanged: (NewsArticle?) -> Unit,
     shellSubPage: Boolean,
@@ -79,7 +79,7 @@ internal fun LanvotiaAppContent(
         browserState = rememberUpdatedState(browserUi),
         context = LocalContext.current,
         settingsState = rememberUpdatedState(settingsUi),
-        browserEngineSheetState = rememberForwardingState(showServicesSheetOverlay, onShowServicesSheetOverlayChanged),
+        browserEngineSheetState = rememberForwardingState(showBrowserEngineSheet, onShowBrowserEngineSheetChanged),
         selectedArticleState = rememberForwardingState(selectedArticle, onSelectedArticleChanged),
         shellSubPageState = rememberForwardingState(shellSubPage, onShellSubPageChanged),
         appUpdateState = rememberUpdatedState(appUpdateUi),
@@ -95,7 +95,6 @@ internal fun LanvotiaAppContent(
  * The shell around the four pages: a bottom bar on phones, a navigation rail beside the pages on
  * tablets, where an open news article shows as a modal card over the shell.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun LanvotiaShellContent(
     isAdaptive: Boolean,
@@ -104,11 +103,11 @@ internal fun LanvotiaShellContent(
     browserState: State<BrowserUiState>,
     context: Context,
     settingsState: State<UserSettings>,
-    homeState: State<*>,
+    homeState: State<HomeUiState>,
     selectedArticleState: MutableState<NewsArticle?>,
-    bookmarksState: State<*>,
-    historyState: State<*>,
-    downloadsState: State<*>,
+    bookmarksState: State<List<Bookmark>>,
+    historyState: State<List<HistoryEntry>>,
+    downloadsState: State<List<DownloadItem>>,
     shellSubPageState: MutableState<Boolean>,
     appUpdateState: State<AppUpdateInfo>,
 ) {
@@ -122,7 +121,7 @@ internal fun LanvotiaShellContent(
         ) { nav ->
             when (nav) {
                 BottomNavItem.HOME -> {
-                    val home = homeState.value as HomeUiState
+                    val home = homeState.value
                     val browser = browserState.value
                     HomeScreen(
                         Modifier.fillMaxSize(),
@@ -169,9 +168,9 @@ internal fun LanvotiaShellContent(
                     Modifier.fillMaxSize(),
                 )
                 BottomNavItem.LIBRARY -> LibraryScreen(
-                    bookmarksState.value as List<Bookmark>,
-                    historyState.value as List<HistoryEntry>,
-                    downloadsState.value as List<DownloadItem>,
+                    bookmarksState.value,
+                    historyState.value,
+                    downloadsState.value,
                     viewModel::navigateToUrl,
                     { item -> viewModel.openDownload(context, item) },
                     viewModel::deleteDownload,
