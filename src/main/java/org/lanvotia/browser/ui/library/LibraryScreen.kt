@@ -142,7 +142,7 @@ fun LibraryScreen(
                         onOpenDownload = onOpenDownload,
                         onDeleteDownload = onDeleteDownload,
                         onClearHistory = onClearHistory,
-                        onSubPageActive = { page = it },
+                        onOpenPage = { page = it },
                         bookmarkCount = bookmarks.size,
                         downloadCount = downloads.size,
                     )
@@ -203,7 +203,7 @@ private fun LibraryNavList(
 }
 
 /**
- * Defaults let the list-detail call omit the hub-only arguments; there onSubPageActive is a no-op
+ * Defaults let the list-detail call omit the hub-only arguments; there onOpenPage is a no-op
  * because Hub is not expected to appear.
  */
 @Composable
@@ -217,18 +217,17 @@ private fun LibraryDetailContent(
     onOpenDownload: (DownloadItem) -> Unit,
     onDeleteDownload: (Long) -> Unit,
     onClearHistory: () -> Unit,
-    onSubPageActive: (LibraryPage) -> Unit = {},
+    onOpenPage: (LibraryPage) -> Unit = {},
     bookmarkCount: Int = bookmarks.size,
     downloadCount: Int = downloads.size,
 ) {
-    // Hub is shown only in single-pane mode, where its row clicks set the page through
-    // onSubPageActive.
+    // Hub is shown only in single-pane mode, where its row clicks set the page through onOpenPage.
     when (page) {
         LibraryPage.Hub -> {
             LibraryHub(
                 bookmarkCount = bookmarkCount,
                 downloadCount = downloadCount,
-                onOpen = onSubPageActive,
+                onOpen = onOpenPage,
                 listBottom = listBottom,
             )
         }
