@@ -2,6 +2,7 @@ package org.lanvotia.browser.ui
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceResponse
@@ -535,7 +536,7 @@ class MainViewModel @Inject constructor(
         AppThemeMode.LIGHT -> false
         // SYSTEM follows the night bit of the current configuration.
         AppThemeMode.SYSTEM -> (appContext.resources.configuration.uiMode and
-            android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+            Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     }
 
     /** Saves the active tab's preview under its id and records the file on the tab. */

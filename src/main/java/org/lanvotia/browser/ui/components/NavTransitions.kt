@@ -8,14 +8,15 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Going deeper, the new page slides in from a fifth of the width on the right while the old one
  * drifts an eighth to the left; going back mirrors both. Only the direction differs.
  */
 fun subpageNavTransition(forward: Boolean): ContentTransform {
-    val enterSlide = tween<androidx.compose.ui.unit.IntOffset>(320, easing = FastOutSlowInEasing)
-    val exitSlide = tween<androidx.compose.ui.unit.IntOffset>(280, easing = FastOutSlowInEasing)
+    val enterSlide = tween<IntOffset>(320, easing = FastOutSlowInEasing)
+    val exitSlide = tween<IntOffset>(280, easing = FastOutSlowInEasing)
     val enter = if (forward) {
         slideInHorizontally(enterSlide) { it / 5 }
     } else {

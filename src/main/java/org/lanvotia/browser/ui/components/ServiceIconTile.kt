@@ -107,15 +107,15 @@ private fun ServiceIconTileFrame(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    val p = lanvotiaPalette()
+    val palette = lanvotiaPalette()
     val shape = RoundedCornerShape(TileRadius)
     // Clip comes before background and clickable so the fill and ripple follow the rounded shape.
     Box(
         modifier = modifier
             .size(ServiceTileSize)
             .clip(shape)
-            .background(p.cardSurface)
-            .border(0.5.dp, p.glassBorder, shape)
+            .background(palette.cardSurface)
+            .border(0.5.dp, palette.glassBorder, shape)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,6 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
@@ -105,9 +107,9 @@ fun NewsListSkeleton(
     modifier: Modifier = Modifier,
 ) {
     val layout = currentLanvotiaWindowLayout()
-    androidx.compose.foundation.layout.Column(
+    Column(
         modifier = modifier,
-        verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(layout.newsGridSpacing),
+        verticalArrangement = Arrangement.spacedBy(layout.newsGridSpacing),
     ) {
         val cols = layout.newsColumns
         // Ceiling division, so a partial last row still gets drawn: count 4 with 3 columns gives 2
@@ -118,8 +120,8 @@ fun NewsListSkeleton(
                 // corner radius, not the layout's values.
                 NewsCardSkeleton()
             } else {
-                androidx.compose.foundation.layout.Row(
-                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(
                         layout.newsGridSpacing,
                     ),
                 ) {
@@ -135,7 +137,7 @@ fun NewsListSkeleton(
                             // Empty slots take the same weight as cards, so cards in a partial
                             // last row keep the width of full rows. With count 4 and 3 columns,
                             // row 2 holds one card and two spacers.
-                            androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+                            Spacer(Modifier.weight(1f))
                         }
                     }
                 }
@@ -155,8 +157,8 @@ fun ServicesGridSkeleton(modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
     ) {
-        androidx.compose.foundation.layout.Column(
-            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        Column(
+            horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier.padding(horizontal = 6.dp),
         ) {
             SkeletonBox(

@@ -32,7 +32,7 @@ fun SubpageTopAppBar(
     modifier: Modifier = Modifier,
     actions: @Composable RowScope.() -> Unit = {},
 ) {
-    val p = lanvotiaPalette()
+    val palette = lanvotiaPalette()
     // The container is transparent so the screen behind shows through, and the modifier adds
     // status-bar padding to keep the title clear of it. Long titles are cut to one line with an
     // ellipsis.
@@ -41,7 +41,7 @@ fun SubpageTopAppBar(
         title = {
             Text(
                 title,
-                color = p.foreground,
+                color = palette.foreground,
                 fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -53,17 +53,17 @@ fun SubpageTopAppBar(
                 // called from here.
                 IconButton(onClick = onBack) {
                     // The explicit tint matches navigationIconContentColor below, so the arrow
-                    // stays p.foreground.
-                    Icon(Lucide.ChevronLeft, contentDescription = stringResource(R.string.back), tint = p.foreground)
+                    // stays palette.foreground.
+                    Icon(Lucide.ChevronLeft, contentDescription = stringResource(R.string.back), tint = palette.foreground)
                 }
             }
         },
         actions = actions,
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent,
-            titleContentColor = p.foreground,
-            navigationIconContentColor = p.foreground,
-            actionIconContentColor = p.foreground,
+            titleContentColor = palette.foreground,
+            navigationIconContentColor = palette.foreground,
+            actionIconContentColor = palette.foreground,
         ),
     )
 }

@@ -110,7 +110,7 @@ fun HistoryScreen(
         when {
             // While clearing, an empty list falls through to the rows branch and shows nothing, so
             // the empty state first appears with the confirmation text already set.
-            entries.isEmpty() && clearing.not() -> item(key = "empty_state") {
+            entries.isEmpty() && !clearing -> item(key = "empty_state") {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

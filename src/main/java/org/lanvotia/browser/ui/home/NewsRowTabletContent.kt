@@ -36,7 +36,7 @@ internal class NewsRowTabletContent(
                 row[0].publishedAt.take(10),
                 row[0].imageUrl,
                 row[0].description,
-                { onNewsClick.invoke(row[0]) },
+                { onNewsClick(row[0]) },
                 Modifier.padding(horizontal = layout.horizontalPadding, vertical = 5.dp),
             )
             return
@@ -56,7 +56,7 @@ internal class NewsRowTabletContent(
                     article.publishedAt.take(10),
                     article.imageUrl,
                     article.description,
-                    { onNewsClick.invoke(article) },
+                    { onNewsClick(article) },
                     Modifier.weight(1f),
                     fillHeight = true,
                 )

@@ -1,5 +1,6 @@
 package org.lanvotia.browser.ui.layout
 
+import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
@@ -13,9 +14,9 @@ fun rememberLanvotiaWindowLayout(): LanvotiaWindowLayout {
     val config = LocalConfiguration.current
     val widthDp = config.screenWidthDp
     val longerWidth = maxOf(widthDp, config.smallestScreenWidthDp)
-    val layoutSize = config.screenLayout and 15
+    val layoutSize = config.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
     return remember(widthDp, longerWidth, layoutSize) {
-        val large = longerWidth >= 600 || layoutSize >= 3
+        val large = longerWidth >= 600 || layoutSize >= Configuration.SCREENLAYOUT_SIZE_LARGE
         val widthClass = when {
             !large -> WindowWidthClass.Compact
             widthDp >= 840 -> WindowWidthClass.Expanded
