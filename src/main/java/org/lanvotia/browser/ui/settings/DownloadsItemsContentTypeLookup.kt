@@ -10,6 +10,6 @@ internal class DownloadsItemsContentTypeLookup(
     val items: List<DownloadItem>,
 ) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
-        return contentType(items.get(index))
+        return contentType(items[index])
     }
 }

@@ -10,6 +10,6 @@ internal class DownloadsItemsKeyLookup(
     val items: List<DownloadItem>,
 ) : Function1<Int, Any> {
     override fun invoke(index: Int): Any {
-        return key(items.get(index))
+        return key(items[index])
     }
 }

@@ -87,7 +87,7 @@ fun DownloadsScreen(
         items(
             count = downloads.size,
             key = DownloadsItemsKeyLookup({ it.id }, downloads),
-            contentType = DownloadsItemsContentTypeLookup(DownloadsItemsNullKey, downloads),
+            contentType = DownloadsItemsContentTypeLookup(DownloadsItemsNoContentType, downloads),
         ) { index ->
             DownloadsItemsRowContent(downloads, index, onOpen, onDelete, palette)
         }

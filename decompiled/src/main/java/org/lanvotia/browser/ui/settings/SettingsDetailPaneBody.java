@@ -15,7 +15,7 @@ import org.lanvotia.browser.domain.UserSettings;
  * forwards them in one call. Three captured flag words travel with it, separate from the changed
  * value the caller supplies.
  */
-public final class SettingsScreenContent2 implements Function2 {
+public final class SettingsDetailPaneBody implements Function2 {
 
     public final SettingsPage page;
     public final UserSettings settings;
@@ -39,7 +39,7 @@ public final class SettingsScreenContent2 implements Function2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public SettingsScreenContent2(
+    public SettingsDetailPaneBody(
             SettingsPage page, UserSettings settings, AppUpdateInfo updateInfo,
             SearchEngine engine, float scale, Function0 onBack, Function0 onNavigate,
             Function1 onSettingsChange, Function1 onEngineChange,

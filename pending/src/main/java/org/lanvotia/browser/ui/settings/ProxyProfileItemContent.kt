@@ -10,7 +10,7 @@ import org.lanvotia.browser.domain.ProxyProfile
 import org.lanvotia.browser.domain.ProxySelectionMode
 import org.lanvotia.browser.domain.UserSettings
 
-class ProxyItemContent(
+class ProxyProfileItemContent(
     private val items: List<ProxyProfile>,
     private val settings: UserSettings,
     private val pingStates: SnapshotStateMap<String, PingUiState>,
