@@ -6,7 +6,7 @@ import androidx.compose.material.icons.outlined.Code
 import androidx.compose.material.icons.outlined.DesktopWindows
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.lanvotia.browser.AppResources
+import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.UserSettings
 
 /**
@@ -55,8 +55,8 @@ internal class BrowserSettingsContent(
         // reflects a toggle once a new snapshot is passed in.
         SettingsSwitchRow(
             icon = Icons.Outlined.Code,
-            title = stringResource(AppResources.string.javascript),
-            description = stringResource(AppResources.string.javascript_desc),
+            title = stringResource(R.string.javascript),
+            description = stringResource(R.string.javascript_desc),
             checked = settings.javascriptEnabled,
             onCheckedChange = { onJavascriptToggle(onUpdate, it) },
         )
@@ -64,8 +64,8 @@ internal class BrowserSettingsContent(
 
         SettingsSwitchRow(
             icon = Icons.Outlined.Block,
-            title = stringResource(AppResources.string.block_popups),
-            description = stringResource(AppResources.string.block_popups_desc),
+            title = stringResource(R.string.block_popups),
+            description = stringResource(R.string.block_popups_desc),
             checked = settings.blockPopups,
             onCheckedChange = { onBlockPopupsToggle(onUpdate, it) },
         )
@@ -74,8 +74,8 @@ internal class BrowserSettingsContent(
         // ── Desktop site by default ───────────────────
         SettingsSwitchRow(
             icon = Icons.Outlined.DesktopWindows,
-            title = stringResource(AppResources.string.desktop_site_default),
-            description = stringResource(AppResources.string.desktop_site_desc),
+            title = stringResource(R.string.desktop_site_default),
+            description = stringResource(R.string.desktop_site_desc),
             checked = settings.desktopSiteDefault,
             onCheckedChange = { onDesktopSiteToggle(onUpdate, it) },
         )

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.outlined.Newspaper
 import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.lanvotia.browser.AppResources
+import org.lanvotia.browser.R
 import org.lanvotia.browser.domain.UserSettings
 
 /**
@@ -69,8 +69,8 @@ internal class HomeSettingsContent(
     operator fun invoke() {
         SettingsSwitchRow(
             icon = Icons.Outlined.WbSunny,
-            title = stringResource(AppResources.string.show_weather),
-            description = stringResource(AppResources.string.show_weather_desc),
+            title = stringResource(R.string.show_weather),
+            description = stringResource(R.string.show_weather_desc),
             checked = settings.showWeather,
             onCheckedChange = { onShowWeatherToggle(onUpdate, it) },
         )
@@ -78,8 +78,8 @@ internal class HomeSettingsContent(
 
         SettingsSwitchRow(
             icon = Icons.Outlined.Newspaper,
-            title = stringResource(AppResources.string.show_news),
-            description = stringResource(AppResources.string.show_news_desc),
+            title = stringResource(R.string.show_news),
+            description = stringResource(R.string.show_news_desc),
             checked = settings.showNews,
             onCheckedChange = { onShowNewsToggle(onUpdate, it) },
         )
@@ -88,8 +88,8 @@ internal class HomeSettingsContent(
         // Polling can only be changed while news is shown
         SettingsSwitchRow(
             icon = Icons.Outlined.Newspaper,
-            title = stringResource(AppResources.string.news_poll_enabled),
-            description = stringResource(AppResources.string.news_poll_enabled_desc),
+            title = stringResource(R.string.news_poll_enabled),
+            description = stringResource(R.string.news_poll_enabled_desc),
             checked = settings.newsPollEnabled,
             enabled = settings.showNews,
             onCheckedChange = { onNewsPollToggle(onUpdate, it) },
@@ -98,8 +98,8 @@ internal class HomeSettingsContent(
 
         SettingsSwitchRow(
             icon = Icons.Outlined.Apps,
-            title = stringResource(AppResources.string.show_services),
-            description = stringResource(AppResources.string.show_services_desc),
+            title = stringResource(R.string.show_services),
+            description = stringResource(R.string.show_services_desc),
             checked = settings.showServices,
             onCheckedChange = { onShowServicesToggle(onUpdate, it) },
         )
