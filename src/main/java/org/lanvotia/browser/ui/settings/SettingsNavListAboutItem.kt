@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import org.lanvotia.browser.BuildConfig
 import org.lanvotia.browser.R
 
 /**
@@ -21,7 +22,7 @@ internal class SettingsNavListAboutItem(
     operator fun invoke(item: LazyItemScope) {
         val icon = Icons.Outlined.Info
         val about = stringResource(R.string.about)
-        val version = stringResource(R.string.version, "1.0.17")
+        val version = stringResource(R.string.version, BuildConfig.VERSION_NAME)
         val isSelected = selected == SettingsPage.About
         // Keyed on onSelect so the click lambda keeps its identity across recompositions.
         val onClick = remember(onSelect) {
