@@ -14,7 +14,7 @@ internal class BrowserMaxTabsCardItem(
     operator fun invoke(scope: LazyItemScope) {
         // The max-tabs row sits in its own card, apart from the switch rows.
         SettingsCard {
-            BrowserMaxTabsContent(settings, onPickMaxTabs).invoke()
+            BrowserMaxTabsContent(settings, onPickMaxTabs)()
         }
     }
 }

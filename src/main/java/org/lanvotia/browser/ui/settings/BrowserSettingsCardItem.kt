@@ -14,7 +14,7 @@ internal class BrowserSettingsCardItem(
     operator fun invoke(scope: LazyItemScope) {
         // Groups the JavaScript, popup and desktop-site switches inside one settings card.
         SettingsCard {
-            BrowserSettingsContent(settings, onUpdate).invoke()
+            BrowserSettingsContent(settings, onUpdate)()
         }
     }
 }

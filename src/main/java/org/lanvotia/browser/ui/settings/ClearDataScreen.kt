@@ -87,7 +87,7 @@ fun ClearDataScreen(
                 TextButton(onClick = { showConfirm = false }) {
                     Text(
                         text = stringResource(R.string.cancel),
-                        color = lanvotiaPalette().secondaryText,
+                        color = palette.secondaryText,
                     )
                 }
             },
@@ -97,7 +97,7 @@ fun ClearDataScreen(
             text = {
                 Text(
                     text = stringResource(R.string.clear_data_confirm),
-                    color = lanvotiaPalette().secondaryText,
+                    color = palette.secondaryText,
                 )
             },
         )
@@ -113,7 +113,7 @@ fun ClearDataScreen(
         item {
             Text(
                 text = stringResource(R.string.clear_data_sub),
-                color = lanvotiaPalette().secondaryText,
+                color = palette.secondaryText,
             )
         }
         item {

@@ -15,7 +15,7 @@ internal class GeneralLangThemeCardItem(
     operator fun invoke(scope: LazyItemScope) {
         // Puts the language and theme rows together in a single settings card.
         SettingsCard {
-            GeneralLangThemeContent(settings, onLang, onTheme).invoke()
+            GeneralLangThemeContent(settings, onLang, onTheme)()
         }
     }
 }

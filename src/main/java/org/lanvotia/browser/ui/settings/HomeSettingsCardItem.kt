@@ -14,7 +14,7 @@ internal class HomeSettingsCardItem(
     operator fun invoke(scope: LazyItemScope) {
         // Wraps the home-page switches in one settings card.
         SettingsCard {
-            HomeSettingsContent(settings, onUpdate).invoke()
+            HomeSettingsContent(settings, onUpdate)()
         }
     }
 }

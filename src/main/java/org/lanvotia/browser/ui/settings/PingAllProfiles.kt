@@ -16,7 +16,7 @@ internal suspend fun pingAllProfiles(
     pingStates: SnapshotStateMap<String, PingUiState>,
     autoRunning: MutableState<Boolean>,
 ) {
-    val results = onPingAll.invoke(profiles)
+    val results = onPingAll(profiles)
     for (result in results) {
         // Every result is stored, including failures, and keyed by profile id. A repeated id keeps
         // its last result.
@@ -27,7 +27,7 @@ internal suspend fun pingAllProfiles(
     // nothing succeeded, settings stay unchanged.
     val best = validResults.minByOrNull { (it.result as ProxyCheckResult.Success).pingMs }
     if (best != null) {
-        onUpdate.invoke { withFastestProxy(best, it) }
+        onUpdate { withFastestProxy(best, it) }
     }
     autoRunning.value = false
 }

@@ -25,7 +25,7 @@ internal class SaveHistoryRowContent(
             description = stringResource(R.string.save_history_desc),
             checked     = settings.saveHistory,
             onCheckedChange = remember(onUpdate) {
-                { e: Boolean -> SaveHistoryRowContent.onSaveHistoryChanged(onUpdate, e) }
+                { enabled: Boolean -> SaveHistoryRowContent.onSaveHistoryChanged(onUpdate, enabled) }
             }
         )
     }
@@ -33,19 +33,19 @@ internal class SaveHistoryRowContent(
     companion object {
         private fun onSaveHistoryChanged(
             onUpdate: ((UserSettings) -> UserSettings) -> Unit,
-            _enabled: Boolean
+            enabled: Boolean
         ) {
             // The transform is handed its settings by onUpdate, so `settings` here is only read
             // for the checked state and is never written back.
             onUpdate { settings: UserSettings ->
-                SaveHistoryRowContent.withSaveHistory(_enabled, settings)
+                SaveHistoryRowContent.withSaveHistory(enabled, settings)
             }
         }
 
         /**
          * Only saveHistory changes; copy keeps every other field.
          */
-        private fun withSaveHistory(_enabled: Boolean, settings: UserSettings): UserSettings =
-            settings.copy(saveHistory = _enabled)
+        private fun withSaveHistory(enabled: Boolean, settings: UserSettings): UserSettings =
+            settings.copy(saveHistory = enabled)
     }
 }

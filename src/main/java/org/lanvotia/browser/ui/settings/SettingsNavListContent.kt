@@ -20,9 +20,7 @@ internal class SettingsNavListContent(
     @Composable
     operator fun invoke() {
         // Reading pageState.value here makes this composable recompose when the page changes.
-        val page     = pageState.value
-        val engine   = currentEngine
-        val bottom   = listBottom
+        val page = pageState.value
         // With no keys, the lambda is made once and keeps the pageState it first captured.
         val onPageSelected = remember {
             { p: SettingsPage ->
@@ -32,8 +30,8 @@ internal class SettingsNavListContent(
         SettingsNavList(
             page,
             settings,
-            engine,
-            bottom,
+            currentEngine,
+            listBottom,
             onPageSelected
         )
     }

@@ -31,7 +31,7 @@ fun SettingsItemTexts(title: String, subtitle: String? = null, modifier: Modifie
             style = MaterialTheme.typography.bodyLarge
         )
         // A null or blank subtitle drops both the spacer and the second line.
-        if (subtitle != null && !subtitle.isBlank()) {
+        if (!subtitle.isNullOrBlank()) {
             Spacer(Modifier.height(3.dp))
             Text(
                 subtitle,
