@@ -8,6 +8,7 @@ import android.os.Looper
 import android.speech.RecognitionListener
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import org.lanvotia.browser.domain.AppLang
 
 // Google SpeechRecognizer wrapper. Every entry point marshals onto the main Looper
 // regardless of the caller's thread.
@@ -155,4 +156,16 @@ class GoogleSpeechRecognizer(
             self.destroyInternal()
         }
     }
+}
+
+/**
+ * A SYSTEM value that effective() leaves unchanged falls back to en-US.
+ */
+fun speechLocale(langCode: String): String = when (AppLang.fromCode(langCode).effective()) {
+    AppLang.RU -> "ru-RU"
+    AppLang.TK -> "tk-TM"
+    AppLang.TR -> "tr-TR"
+    AppLang.UZ -> "uz-UZ"
+    AppLang.EN -> "en-US"
+    AppLang.SYSTEM -> "en-US"
 }
