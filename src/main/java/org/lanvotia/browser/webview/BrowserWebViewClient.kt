@@ -17,14 +17,14 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class BrowserWebViewClient(
     private val pageUrlRef: AtomicReference<String>,
-    private val onShouldUseProxyLatest: State<(@ParameterName(name = "host") String?, @ParameterName(name = "pageHost") String?) -> Boolean>,
-    private val onLoadProxiedLatest: State<(@ParameterName(name = "url") String, @ParameterName(name = "headers") Map<String, String>) -> WebResourceResponse?>,
+    private val onShouldUseProxyLatest: State<(host: String?, pageHost: String?) -> Boolean>,
+    private val onLoadProxiedLatest: State<(url: String, headers: Map<String, String>) -> WebResourceResponse?>,
     private val url: String,
-    private val onProgressLatest: State<(@ParameterName(name = "progress") Int) -> Unit>,
+    private val onProgressLatest: State<(progress: Int) -> Unit>,
     private val currentUrl: MutableState<String>,
     private val webViewAlive: AtomicBoolean,
     private val previewCaptureRunnable: Runnable,
-    private val onPageUpdatedLatest: State<(@ParameterName(name = "url") String, @ParameterName(name = "title") String, @ParameterName(name = "canGoBack") Boolean, @ParameterName(name = "canGoForward") Boolean) -> Unit>,
+    private val onPageUpdatedLatest: State<(url: String, title: String, canGoBack: Boolean, canGoForward: Boolean) -> Unit>,
     private val blockCopyLatest: State<Boolean>,
     private val darkThemeLatest: State<Boolean>,
 ) : WebViewClient() {
@@ -37,7 +37,7 @@ class BrowserWebViewClient(
         if (!webViewAlive.get()) {
             return
         }
-        onProgressLatest.value.invoke(100)
+        onProgressLatest.value(100)
         // A null url falls back to the URL stored by onPageStarted or an earlier finish.
         val finalUrl = url ?: pageUrlRef.get()
         currentUrl.value = finalUrl
@@ -48,27 +48,27 @@ class BrowserWebViewClient(
         // the update.
         val canGoBack = runCatching { view != null && view.canGoBack() }.getOrDefault(false)
         val canGoForward = runCatching { view != null && view.canGoForward() }.getOrDefault(false)
-        onPageUpdatedLatest.value.invoke(finalUrl, pageTitle, canGoBack, canGoForward)
+        onPageUpdatedLatest.value(finalUrl, pageTitle, canGoBack, canGoForward)
         // Each script sets a window flag and returns if it is already set, so repeated finishes on
         // one document bind listeners once. This one sends 0 within 12 px of the top, 1 for a
         // downward step over 8 px and -1 for an upward one. Example: scrolling from 100 to 105
         // sends nothing, from 100 to 120 sends 1.
         view?.evaluateJavascript(
-            "\n(function() {\n  if (window.__lanvotiaScrollBound) return;\n  window.__lanvotiaScrollBound = true;\n  var lastY = window.scrollY || document.documentElement.scrollTop || 0;\n  function notify() {\n    var y = window.scrollY || document.documentElement.scrollTop || 0;\n    var delta = y - lastY;\n    lastY = y;\n    if (y <= 12) { LanvotiaScroll.onScroll(0); return; }\n    if (delta > 8) LanvotiaScroll.onScroll(1);\n    else if (delta < -8) LanvotiaScroll.onScroll(-1);\n  }\n  window.addEventListener('scroll', notify, { passive: true });\n  document.addEventListener('scroll', notify, { passive: true, capture: true });\n})();\n",
+            SCROLL_LISTENER_JS,
             null,
         )
         // A capturing contextmenu listener is bound to every video, img and source element, with a
         // rescan on each DOM mutation. Only URLs starting with "http" are reported, and only then
         // is the default menu suppressed.
         view?.evaluateJavascript(
-            "\n(function() {\n  if (window.__lanvotiaMediaHook) return;\n  window.__lanvotiaMediaHook = true;\n  function bind(el) {\n    if (!el || el.__lanvotiaBound) return;\n    el.__lanvotiaBound = true;\n    el.addEventListener('contextmenu', function(e) {\n      var t = e.target;\n      var url = null;\n      if (t && t.tagName === 'VIDEO') {\n        url = t.currentSrc || t.src;\n      } else if (t && t.tagName === 'IMG') {\n        url = t.src;\n      } else if (t && t.tagName === 'SOURCE' && t.parentElement && t.parentElement.tagName === 'VIDEO') {\n        url = t.src;\n      }\n      if (url && url.indexOf('http') === 0) {\n        e.preventDefault();\n        LanvotiaMedia.onLongPress(url);\n      }\n    }, true);\n  }\n  function scan() {\n    document.querySelectorAll('video,img,source').forEach(bind);\n  }\n  scan();\n  new MutationObserver(scan).observe(document.documentElement, { childList: true, subtree: true });\n})();\n",
+            MEDIA_LONG_PRESS_JS,
             null,
         )
         // Blocking is added only while blockCopyLatest is true. Nothing here removes it from a
         // page that already has it.
         if (blockCopyLatest.value && view != null) {
             view.evaluateJavascript(
-                "\n(function() {\n  if (window.__lanvotiaCopyBlocked) return;\n  window.__lanvotiaCopyBlocked = true;\n  function prevent(e) { e.preventDefault(); e.stopPropagation(); }\n  ['copy','cut','contextmenu','selectstart'].forEach(function(name) {\n    document.addEventListener(name, prevent, true);\n  });\n  var style = document.createElement('style');\n  style.textContent = '*:not(input):not(textarea){-webkit-user-select:none !important;user-select:none !important;-webkit-touch-callout:none !important;}';\n  document.documentElement.appendChild(style);\n})();\n",
+                BLOCK_COPY_JS,
                 null,
             )
         }
@@ -87,7 +87,7 @@ class BrowserWebViewClient(
         favicon: Bitmap?,
     ) {
         // Progress starts at 15 so the indicator shows at once. onPageFinished sets 100.
-        onProgressLatest.value.invoke(15)
+        onProgressLatest.value(15)
         // A null url falls back to the URL given to the constructor.
         val resolvedUrl = url ?: this.url
         currentUrl.value = resolvedUrl
@@ -104,8 +104,7 @@ class BrowserWebViewClient(
             if (request.method != "GET") {
                 return null
             }
-            val url = request.url
-            val uri: String? = if (url != null) url.toString() else null
+            val uri: String? = request.url?.toString()
             if (uri == null) {
                 null
             } else if (!uri.startsWith("http://") && !uri.startsWith("https://")) {
@@ -114,12 +113,12 @@ class BrowserWebViewClient(
                 val host = request.url.host
                 // pageHost comes from the URL last stored by onPageStarted or onPageFinished.
                 val pageHost = ProxyMatcher.hostFromUrl(pageUrlRef.get())
-                if (!onShouldUseProxyLatest.value.invoke(host, pageHost)) {
+                if (!onShouldUseProxyLatest.value(host, pageHost)) {
                     null
                 } else {
                     // A null result from the proxy loader also lets WebView load the request
                     // itself.
-                    onLoadProxiedLatest.value.invoke(uri, request.requestHeaders)
+                    onLoadProxiedLatest.value(uri, request.requestHeaders)
                 }
             }
         } catch (ignored: Exception) {
@@ -133,8 +132,7 @@ class BrowserWebViewClient(
         view: WebView?,
         request: WebResourceRequest?,
     ): Boolean {
-        val url = request?.url
-        val urlString: String? = if (url != null) url.toString() else null
+        val urlString: String? = request?.url?.toString()
         // true stops WebView from loading non-http(s) schemes. http, https and a null URL load
         // normally.
         return urlString != null && !urlString.startsWith("http://") && !urlString.startsWith("https://")

@@ -79,7 +79,7 @@ import org.lanvotia.browser.ui.theme.LanvotiaAccent
 import org.lanvotia.browser.ui.theme.lanvotiaPalette
 
 // Blocks copy, cut, context menu and text selection outside of input fields.
-private const val BLOCK_COPY_JS = "\n(function() {\n  if (window.__lanvotiaCopyBlocked) return;\n  window.__lanvotiaCopyBlocked = true;\n  function prevent(e) { e.preventDefault(); e.stopPropagation(); }\n  ['copy','cut','contextmenu','selectstart'].forEach(function(name) {\n    document.addEventListener(name, prevent, true);\n  });\n  var style = document.createElement('style');\n  style.textContent = '*:not(input):not(textarea){-webkit-user-select:none !important;user-select:none !important;-webkit-touch-callout:none !important;}';\n  document.documentElement.appendChild(style);\n})();\n"
+internal const val BLOCK_COPY_JS = "\n(function() {\n  if (window.__lanvotiaCopyBlocked) return;\n  window.__lanvotiaCopyBlocked = true;\n  function prevent(e) { e.preventDefault(); e.stopPropagation(); }\n  ['copy','cut','contextmenu','selectstart'].forEach(function(name) {\n    document.addEventListener(name, prevent, true);\n  });\n  var style = document.createElement('style');\n  style.textContent = '*:not(input):not(textarea){-webkit-user-select:none !important;user-select:none !important;-webkit-touch-callout:none !important;}';\n  document.documentElement.appendChild(style);\n})();\n"
 
 private val ToolbarHeight = 56.dp
 private val ProgressHeight = 2.dp
@@ -187,7 +187,7 @@ fun BrowserWebViewScreen(
     }
 
     // A blank displayUrl counts as no alias.
-    val aliasAddress = displayUrl?.takeIf { !it.isBlank() }?.let { stripScheme(it) }
+    val aliasAddress = displayUrl?.takeIf { it.isNotBlank() }?.let { stripScheme(it) }
     val shownAddress = aliasAddress ?: stripScheme(currentUrl)
     val securityUrl = aliasAddress?.let { "https://$it" } ?: currentUrl
 
@@ -237,7 +237,7 @@ fun BrowserWebViewScreen(
     }
     // A blank query starts no search, and matches from an earlier query stay highlighted.
     LaunchedEffect(findQuery, findBarVisible) {
-        if (findBarVisible && !findQuery.isBlank()) {
+        if (findBarVisible && findQuery.isNotBlank()) {
             webView.findAllAsync(findQuery)
         }
     }
@@ -315,7 +315,7 @@ fun BrowserWebViewScreen(
             val type = hitTestResult.type
             if (type == WebView.HitTestResult.IMAGE_TYPE || type == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 val extra = hitTestResult.extra
-                if (extra != null && !extra.isBlank()) {
+                if (!extra.isNullOrBlank()) {
                     offerMediaDownload(extra, "image/*")
                     return@setOnLongClickListener true
                 }
@@ -358,7 +358,7 @@ fun BrowserWebViewScreen(
     // The URL is loaded only when it differs from what the WebView already shows. A URL echoed
     // back after onPageUpdated therefore does not reload the page.
     DisposableEffect(url) {
-        if (!url.isBlank() && webViewAlive.get()) {
+        if (url.isNotBlank() && webViewAlive.get()) {
             // If reading the WebView's URL fails, it is treated as null, so the load goes ahead.
             val loadedUrl = runCatching { webView.url }.getOrNull()
             if (url != loadedUrl) {
