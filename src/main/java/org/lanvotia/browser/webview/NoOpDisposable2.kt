@@ -1,9 +1,0 @@
-package org.lanvotia.browser.webview
-
-import androidx.compose.runtime.DisposableEffectResult
-
-private class NoOpDisposable2 : DisposableEffectResult {
-    override fun dispose() {
-        // Nothing to release.
-    }
-}
