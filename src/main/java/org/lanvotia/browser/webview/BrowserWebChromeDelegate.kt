@@ -33,7 +33,7 @@ internal class BrowserWebChromeDelegate(
 ) : LanvotiaWebChromeClient.Delegate {
 
     override fun onProgressChanged(progress: Int) {
-        onProgressLatest.value.invoke(progress)
+        onProgressLatest.value(progress)
     }
 
     override fun onCreateWindow(message: Message?, isUserGesture: Boolean): Boolean {
@@ -68,7 +68,7 @@ internal class BrowserWebChromeDelegate(
                 PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID -> true
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> true
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> true
-                "android.webkit.resource.MIDI_SYSEX" -> true
+                PermissionRequest.RESOURCE_MIDI_SYSEX -> true
                 else -> false
             }
         }.toTypedArray()

@@ -16,8 +16,7 @@ class PopupWebViewClient(
         view: WebView?,
         request: WebResourceRequest?,
     ): Boolean {
-        val url = request?.url
-        val urlString: String? = if (url != null) url.toString() else null
+        val urlString: String? = request?.url?.toString()
         // An http(s) URL is sent to the main WebView only while it is alive. Either way the popup
         // is stopped and destroyed, and true cancels its own load.
         if (urlString != null && (urlString.startsWith("http://") || urlString.startsWith("https://"))) {

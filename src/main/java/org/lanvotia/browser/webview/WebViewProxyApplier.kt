@@ -119,7 +119,6 @@ internal object WebViewProxyApplier {
         if (settings.proxyScope == ProxyScope.SELECTED) {
             if (!WebViewFeature.isFeatureSupported(WebViewFeature.PROXY_OVERRIDE_REVERSE_BYPASS))
                 return true
-            ProxyRulesCodec.decode(settings.proxySiteRulesJson).isEmpty()
         }
         return false
     }
